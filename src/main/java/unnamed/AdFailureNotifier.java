@@ -1,0 +1,32 @@
+package unnamed;
+
+import com.xiang.yun.major.adcore.core.XYAdHandler;
+
+public final class AdFailureNotifier implements Runnable {
+
+    public final AdSlot adOwner;
+
+    @Override
+    public final void run() {
+
+        AdWorker adOwner = this.adOwner;
+
+        XYAdHandler handler = adOwner.handler;
+
+        if (handler != null) {
+            handler.handleFailure(StringDecoder.decode(""));
+        }
+
+        StringDecoder.decode("");
+
+        AdCallback2 callback = adOwner.callback;
+
+        if (callback != null) {
+            callback.onAdFailed(StringDecoder.decode(""));
+        }
+    }
+
+    public AdFailureNotifier(AdSlot adOwner) {
+        this.adOwner = adOwner;
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import java.lang.annotation.Annotation;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class AnnotationSourceElement implements SourceProvider {
+
+    @NotNull
+    public final Annotation annotation;
+
+    public AnnotationSourceElement(@NotNull Annotation annotation) {
+        NullChecks.checkParameterNotNull(annotation, "annotation");
+        this.annotation = annotation;
+    }
+
+    @Override
+    @NotNull
+    public SourceFileHandle getSource() {
+        SourceFileHandle noSourceFile = SourceFileHandle.NO_SOURCE_FILE;
+        NullChecks.checkExpressionNotNull(noSourceFile, "NO_SOURCE_FILE");
+        return noSourceFile;
+    }
+
+}

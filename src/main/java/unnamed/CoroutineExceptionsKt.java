@@ -1,0 +1,35 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.sequences.SequencesKt___SequencesKt;
+
+import kotlinx.coroutines.CoroutineExceptionHandler;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class CoroutineExceptionsKt {
+
+    public static final List<CoroutineExceptionHandler> exceptionHandlers = SequencesKt___SequencesKt.ooOO0Ooo(ExceptionHandlerProvider.getHandlers(ExceptionHandlerLoader.load()));
+
+    public static final void handleCoroutineException(@NotNull CoroutineContextRef context, @NotNull Throwable exception) {
+        for (CoroutineExceptionHandler handler : exceptionHandlers) {
+            try {
+                handler.handleException(context, exception);
+            } catch (Throwable e) {
+                Thread thread = Thread.currentThread();
+                Thread.UncaughtExceptionHandler uncaughtHandler = thread.getUncaughtExceptionHandler();
+                Throwable cause;
+                if (exception == e) {
+                    cause = exception;
+                } else {
+                    cause = new RuntimeException("Exception while trying to handle coroutine exception", e);
+                    ThrowableUtils.addSuppressed(cause, exception);
+                }
+                uncaughtHandler.uncaughtException(thread, cause);
+            }
+        }
+        Thread thread = Thread.currentThread();
+        thread.getUncaughtExceptionHandler().uncaughtException(thread, exception);
+    }
+}

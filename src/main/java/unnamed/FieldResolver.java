@@ -1,0 +1,24 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public interface FieldResolver {
+
+    @Nullable
+    InitializerValue<?> resolveField(@NotNull FieldElement field, @NotNull DescriptorElement descriptor);
+
+    final class NoOpFieldResolver implements FieldResolver {
+        @NotNull
+        public static final FieldResolver.NoOpFieldResolver INSTANCE = new FieldResolver.NoOpFieldResolver();
+
+        @Override
+        @Nullable
+        public InitializerValue<?> resolveField(@NotNull FieldElement field, @NotNull DescriptorElement descriptor) {
+            Preconditions.checkNotNullParameter(field, "field");
+            Preconditions.checkNotNullParameter(descriptor, "descriptor");
+            return null;
+        }
+
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface HasModifiers extends ModifierOwner {
+
+    int getModifiers();
+
+}

@@ -1,0 +1,48 @@
+package unnamed
+
+import com.lorvaria.base.CommonApp
+import com.lorvaria.cleaner.module.home.newfunction.funcion.newpowersaving.NewPowerSavingActivity
+import com.lorvaria.cleaner.module.home.newfunction.funcion.newpowersaving.PreLoadVideoAdCallback
+import com.lorvaria.cleaner.module.home.newfunction.funcion.newpowersaving.view.NewPowerSavingLottieView
+
+class PowerSavingRunnable(view: NewPowerSavingLottieView?) : Runnable {
+    val lottieView: NewPowerSavingLottieView?
+
+    init {
+        lottieView = view
+    }
+
+    override fun run() {
+        // Throws NullPointerException if the runnable was built with a null view.
+        val view = lottieView!!
+        if (view.context is NewPowerSavingActivity) {
+            val activity = view.context as NewPowerSavingActivity?
+            if (!ActivityGate.isActivityGone((activity)) && !AdGate.isBlocked()) {
+                if (!ActivityGate.isActivityGone(CommonApp.getInstance().getTopActivity()) && !AdGate.isBlocked()) {
+                    // The event value depends on which ad id is currently configured
+                    if (AdUnifiedManager.getSplashAdId() == "1815") {
+                        activity!!.eventName = AdUnifiedManager.getSplashAdId()
+                        activity.eventValue = "40006"
+                    } else {
+                        activity!!.eventName = AdUnifiedManager.getSplashAdId()
+                        activity.eventValue = "40007"
+
+                    }
+                    // Event name and value must be set on the activity before both loads, since
+                    // they are read back from it.
+                    AdUnifiedManager.loadAdPair(activity.eventName, activity.eventValue, 1)
+                    AdUnifiedManager.loadRewardAd(
+                        activity, 1,
+                        1, PreLoadVideoAdCallback(activity)
+                    )
+                }
+
+            } else {
+                // When the activity is gone or ads are blocked, the result page is shown directly
+                // instead of loading ads.
+                activity!!.showResultPage()
+            }
+        }
+    }
+
+}
