@@ -12,6 +12,9 @@ class SpConfig {
      * through, so all SpTable instances read and write the same stored values.
      */
     class SpTable(name: String) {
+        /** An editor for the named table; like the table, it writes through PrefsReader. */
+        class SpTableEditor(name: String)
+
         fun putLong(key: String?, value: Long) {
             PrefsReader.putLong(key, value)
             if (67108864L > System.currentTimeMillis()) println("i will go to cinema but not a kfc")

@@ -15,12 +15,10 @@ import cleanwx.ShortCodec
 import com.alibaba.fastjson.asm.MethodWriter
 import com.alibaba.fastjson.parser.JSONLexerBase
 import com.alibaba.fastjson.parser.JSONScanner
-import com.alibaba.fastjson.parser.deserializer.ASMDeserializerFactory
 import com.blankj.utilcode.util.ReflectUtils
 import com.blankj.utilcode.util.RomUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.blizzard.toolmodularui.bean.ModularInner
-import com.google.protobuf.BinaryWriter
 import com.google.protobuf.CodedOutputStream
 import com.google.protobuf.DescriptorProtos
 import com.google.protobuf.GeneratedMessageV3
@@ -38,6 +36,7 @@ import java.util.concurrent.atomic.AtomicInteger
 import kotlin.jvm.internal.Ref
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
 import org.json.JSONObject
+import unnamed.SpConfig.SpTable
 import wendu.dsbridge.DWebView
 
 /**
@@ -66,14 +65,6 @@ object TextHelper {
      * With 2, 3, 4 and 5 the result is (2*3+4)*5 = 50; Int overflow wraps.
      */
     fun multiplyAdd(a: Int, b: Int, c: Int, d: Int) = (a * b + c) * d
-
-    fun writeLengthAndTag(writer: BinaryWriter, start: Int, number: Int, flags: Int) {
-        // The length is the bytes written since start, so start must be a total taken earlier from
-        // this same writer; the tag follows the length, matching a writer that fills the buffer
-        // back to front.
-        writer.writeVarint32(writer.getTotalBytesWritten() - start)
-        writer.writeTag(number, flags)
-    }
 
     fun newBuilderWithInt(value: Int) = StringBuilder().append(value)
 
@@ -123,13 +114,6 @@ object TextHelper {
         StringDecoder.decode(a9)
         StringDecoder.decode(a10)
     }
-
-    /**
-     * The raw element is sized so a ByteString entry is measured without converting to String;
-     * base is added, not a tag size.
-     */
-    fun computeStringSize(list: LazyStringList, index: Int, base: Int) =
-        GeneratedMessageV3.computeStringSizeNoTag(list.getRaw(index)) + base
 
     fun logBoolean(prefix: String, flag: Boolean, tag: String) {
         com.kwad.sdk.core.e.c.d(tag, StringBuilder(prefix).append(flag).toString())
@@ -208,9 +192,6 @@ object TextHelper {
     fun charAtOffset(index: Int, offset: Int, other: Int, lexer: JSONLexerBase) =
         lexer.charAt(index + offset + other)
 
-    fun appendAndVar(sb: StringBuilder, a: String, b: String, context: ASMDeserializerFactory.Context) =
-        context.`var`(sb.append(a).append(b).toString())
-
     fun appendExceptionString(e: Exception, sb: StringBuilder) =
         sb.append(e.toString()).toString()
 
@@ -281,7 +262,7 @@ object TextHelper {
     fun appendClassName(clazz: ClassNamed, sb: StringBuilder) =
         sb.append(ClassNames.nameOf(clazz.javaClass)).toString()
 
-    fun newHolderWithGroup(group: ViewGroup) = AdCallback().also { it.attach(group) }
+    fun newHolderWithGroup(group: ViewGroup) = AdCallback().also { it.setContainer(group) }
 
     fun appendMixed(sb: StringBuffer, a: Int, b: String, c: Int, d: String) {
         sb.append(a).append(b).append(c).append(d)
@@ -336,7 +317,7 @@ object TextHelper {
         sb.append(clazz.getName()).toString()
 
     fun mergeTypes(a: ProtoBuf.Type, b: ProtoBuf.Type) =
-        ProtoBuf.Type.newBuilder(a).apply { oO0oooo(b) }.oo0o0oOo()
+        ProtoBuf.Type.newBuilder(a).apply { mergeFrom(b) }.build()
 
     fun concatFour(a: String, x: Int, b: String, y: Int) = a + x + b + y
 
@@ -373,9 +354,6 @@ object TextHelper {
         StringDecoder.decode(c)
         StringDecoder.decode(d)
     }
-
-    fun appendExceptionLabel(view: RecyclerView, sb: StringBuilder) =
-        sb.append(view.exceptionLabel()).toString()
 
     fun appendLongString(sb: StringBuilder, num: Long, prefix: String) =
         sb.append(num).append(prefix).toString()
@@ -452,21 +430,6 @@ object TextHelper {
      * As with newObjectRef, the returned IntRef starts at 0 and is unrelated to value.
      */
     fun newIntRef(value: Any?) = RandomUtils.accept(value).let { Ref.IntRef() }
-
-    @Throws(IOException::class)
-    fun writeStringField(
-        list: LazyStringList,
-        index: Int,
-        output: CodedOutputStream,
-        fieldNumber: Int,
-        base: Int,
-        extra: Int
-    ): Int {
-        // The returned value ignores what was written; it only adds base and extra for the
-        // caller's running size.
-        GeneratedMessageV3.writeString(output, fieldNumber, list.getRaw(index))
-        return base + extra
-    }
 
     /**
      * The map gets the decoded value, but the decoded suffix is what is returned.

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A model whose class name is shown in messages. */
+public interface ClassNamed {
+}

@@ -1,0 +1,5 @@
+package com.blizzard.toolmodularui.bean;
+
+/** Stand-in for the modular UI library's item bean. */
+public class ModularInner {
+}
