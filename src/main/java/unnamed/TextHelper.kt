@@ -181,6 +181,7 @@ object TextHelper {
 
     fun concatLong(prefix: String, value: Long) = prefix + value
 
+    @JvmStatic
     fun getMemoryInfo(manager: ActivityManager): ActivityManager.MemoryInfo {
         // MemoryInfo is filled in place by the manager and then returned.
         return ActivityManager.MemoryInfo().also(manager::getMemoryInfo)

@@ -7,6 +7,8 @@ import androidx.appcompat.app.AppCompatDialog;
 import com.image.scanner.dialog.ScanPermissionDialog;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DismissOnClickListener implements View.OnClickListener {
 
     public final ScanPermissionDialog dialog;
@@ -16,7 +18,7 @@ public final class DismissOnClickListener implements View.OnClickListener {
 
         AppCompatDialog dialog = this.dialog;
         int i = ScanPermissionDialog.DIALOG_FLAG;
-        NullChecks.checkParameterNotNull(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
         dialog.dismiss();
         EventLogger.track("pop_click", "pop_title", "摄像头权限说明", "ck_module", "关闭");
         SensorsDataAutoTrackHelper.trackViewOnClick(view);

@@ -7,6 +7,8 @@ import androidx.appcompat.app.AppCompatDialog;
 import com.image.scanner.dialog.ScanVipTipsDialog;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PopupDismissClickListener implements View.OnClickListener {
 
     public final String popupTitle;
@@ -22,10 +24,10 @@ public final class PopupDismissClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         AppCompatDialog appCompatDialog = this.dialog;
         String str = this.popupTitle;
-        Preconditions.checkNotNullParameter(appCompatDialog, "this$0");
-        Preconditions.checkNotNullParameter(str, "$popupTitle");
+        Intrinsics.checkNotNullParameter(appCompatDialog, "this$0");
+        Intrinsics.checkNotNullParameter(str, "$popupTitle");
         appCompatDialog.dismiss();
-        EventTracker.trackEvent("pop_click", "pop_title", str, "ck_module", "去扫描");
+        EventLogger.track("pop_click", "pop_title", str, "ck_module", "去扫描");
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 }

@@ -1,0 +1,34 @@
+package unnamed;
+
+import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Tracks the app's analytics events through the Sensors Analytics SDK.
+ */
+public class EventTracker {
+
+    /** Reports the phone's memory in use: every event tracked after it carries the value. */
+    public static void report(String memoryUsed) {
+        SensorsDataAPI.sharedInstance().registerSuperProperties(properties("memory_used", memoryUsed));
+    }
+
+    /** Tracks an event, with one property when a key is given. */
+    public static void track(String eventName, String key, String value) {
+        SensorsDataAPI.sharedInstance().track(eventName, properties(key, value));
+    }
+
+    private static JSONObject properties(String key, String value) {
+        JSONObject properties = new JSONObject();
+        try {
+            if (key != null) {
+                properties.put(key, value);
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        return properties;
+    }
+}
