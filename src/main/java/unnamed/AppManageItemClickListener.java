@@ -20,6 +20,8 @@ import com.noah.filemanager.dialog.SortDialog;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AppManageItemClickListener implements BaseQuickAdapter.ooOO0Ooo {
 
     public final InstallAppActivity activity;
@@ -28,7 +30,7 @@ public final class AppManageItemClickListener implements BaseQuickAdapter.ooOO0O
     public final void o0o0OO0(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         InstallAppActivity activity = this.activity;
         int i2 = InstallAppActivity.PAGE_FLAG;
-        NullChecks.checkParameterNotNull(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         ArrayList data = (ArrayList) (baseQuickAdapter == null ? null : baseQuickAdapter.getData());
         if (data == null) {
             if (67108864L > System.currentTimeMillis()) {

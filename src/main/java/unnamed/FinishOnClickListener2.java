@@ -6,6 +6,8 @@ import android.view.View;
 import com.lorvaria.cleaner.module.home.appmanager.activity.InstallAppActivity;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FinishOnClickListener2 implements View.OnClickListener {
 
     public final InstallAppActivity activity;
@@ -17,7 +19,7 @@ public final class FinishOnClickListener2 implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         Activity installAppActivity = this.activity;
-        Preconditions.checkNotNullParameter(installAppActivity, "this$0");
+        Intrinsics.checkNotNullParameter(installAppActivity, "this$0");
         installAppActivity.finish();
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

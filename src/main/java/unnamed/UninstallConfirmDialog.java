@@ -51,6 +51,7 @@ public class UninstallConfirmDialog extends BaseDialog {
         }
 
         Context context = getContext();
+        adapter.setData(appInfos);
 
         totalCountText.setText(String.format(
                 context.getString(R.string.app_manage_uninstall_confirm_dialog_uninstall_total_count_format),
@@ -97,9 +98,10 @@ public class UninstallConfirmDialog extends BaseDialog {
             int lastPosition = manager.findLastVisibleItemPosition();
             if (firstPosition != RecyclerView.NO_POSITION) {
                 int step = lastPosition - firstPosition + 1;
-                boolean couldScroll = (getAdapter(UninstallConfirmDialog.this).getItemCount() - step) > lastPosition;
+                int count = getAdapter(UninstallConfirmDialog.this).getItemCount();
+                boolean couldScroll = count - 1 > lastPosition;
                 if (couldScroll) {
-                    recyclerView.smoothScrollToPosition(lastPosition + 1);
+                    recyclerView.smoothScrollToPosition(Math.min(lastPosition + step, count - 1));
                 }
             }
         });

@@ -1,0 +1,18 @@
+package com.lorvaria.cleaner.module.home.appmanager.activity;
+
+/**
+ * The filter dialog's cancel on the installed-apps page: closes the dialog and keeps the list.
+ */
+public final class InstallAppActivity$filter$1 implements Runnable {
+
+    private final InstallAppActivity activity;
+
+    public InstallAppActivity$filter$1(InstallAppActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        activity.filterDialog.dismiss();
+    }
+}

@@ -1,0 +1,31 @@
+package com.lorvaria.cleaner.module.home.appmanager.activity;
+
+import com.lorvaria.base.bean.appinfo.AppInfoBean;
+import com.noah.filemanager.dialog.FilterDialog;
+
+import java.util.ArrayList;
+
+/**
+ * The filter dialog's confirm on the installed-apps page: shows the apps whose size is in the chosen range.
+ */
+public final class InstallAppActivity$filter$2 implements FilterDialog.OnConfirmListener {
+
+    private final InstallAppActivity activity;
+    private final ArrayList<AppInfoBean> appList;
+
+    public InstallAppActivity$filter$2(InstallAppActivity activity, ArrayList<AppInfoBean> appList) {
+        this.activity = activity;
+        this.appList = appList;
+    }
+
+    @Override
+    public void onConfirm(long minSize, long maxSize) {
+        ArrayList<AppInfoBean> kept = new ArrayList<>();
+        for (AppInfoBean app : appList) {
+            if (app.getSize() >= minSize && app.getSize() < maxSize) {
+                kept.add(app);
+            }
+        }
+        activity.appAdapter.setNewData(kept);
+    }
+}
