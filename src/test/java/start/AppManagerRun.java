@@ -57,7 +57,7 @@ public class AppManagerRun {
         uninstall.appInfos = new ArrayList<>(page.getViewModel().getAppList());
         uninstall.confirmListener = v -> System.out.println("  confirm reached, clean residual " + uninstall.cleanResidualCheckBox.isChecked());
         uninstall.show();
-        AppManagerTest.awaitText(uninstall.totalSizeText);
+        AppManagerTest.await(() -> uninstall.totalSizeText.length() > 0);
         System.out.println("Uninstall: " + uninstall.totalCountText.getText() + " | " + uninstall.totalSizeText.getText());
         save(uninstall.getWindow().getDecorView(), "uninstall_dialog");
         for (View button : new View[] {uninstall.nextPageView, uninstall.nextPageView, uninstall.prePageView}) {
@@ -78,7 +78,7 @@ public class AppManagerRun {
                 ((RadioGroup) dialog.findViewById(R.id.option_group)).check(i == 1 ? 3 : 2);
                 dialog.findViewById(R.id.button_confirm).performClick();
             }
-            AppManagerTest.awaitApps(page);
+            AppManagerTest.await(() -> page.appAdapter.getItemCount() > 0);
             print(page, "after " + actions[i]);
         }
         save(page.getWindow().getDecorView(), "installed_apps_after_menu");

@@ -39,6 +39,7 @@ import java.io.RandomAccessFile;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 import unnamed.ApkFileInfo;
 import unnamed.ApkInfoDialog;
@@ -90,24 +91,19 @@ public class AppManagerTest {
         assertEquals(8, dialog.adapter.getItemCount());
         assertEquals(LinearLayoutManager.HORIZONTAL, dialog.layoutManager.getOrientation());
         assertEquals("将卸载 8 个应用", dialog.totalCountText.getText().toString());
-        awaitText(dialog.totalSizeText);
+        await(() -> dialog.totalSizeText.length() > 0);
         assertEquals("共 " + Formatter.formatFileSize(activity, 36 * MB), dialog.totalSizeText.getText().toString());
         assertTrue(dialog.cleanResidualCheckBox.isChecked());
 
         LinearLayoutManager lm = dialog.layoutManager;
         assertTrue(lm.findLastVisibleItemPosition() < 7);
-        int[] firstAfter = new int[4], lastAfter = new int[4];
-        android.view.View[] buttons = {dialog.prePageView, dialog.nextPageView, dialog.nextPageView, dialog.prePageView};
-        for (int i = 0; i < 4; i++) {
-            buttons[i].performClick();
+        StringBuilder shown = new StringBuilder();
+        for (android.view.View button : new android.view.View[] {dialog.prePageView, dialog.nextPageView, dialog.nextPageView, dialog.prePageView}) {
+            button.performClick();
             ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
-            firstAfter[i] = lm.findFirstVisibleItemPosition();
-            lastAfter[i] = lm.findLastVisibleItemPosition();
+            shown.append(lm.findFirstVisibleItemPosition() == 0 ? "start " : lm.findLastVisibleItemPosition() == 7 ? "end " : "middle ");
         }
-        assertEquals(0, firstAfter[0]);
-        assertEquals(7, lastAfter[1]);
-        assertEquals(7, lastAfter[2]);
-        assertEquals(0, firstAfter[3]);
+        assertEquals("start end end start ", shown.toString());
 
         dialog.cancelButton.performClick();
         dialog.confirmButton.performClick();
@@ -119,7 +115,7 @@ public class AppManagerTest {
         InstallAppActivity page = openInstalledApps("Zed", "Alpha", "Large");
         menu(page, 0);
         assertEquals(0, page.appAdapter.getItemCount());
-        awaitApps(page);
+        await(() -> page.appAdapter.getItemCount() > 0);
         assertEquals(4, page.appAdapter.getItemCount()); // the three and this app
 
         menu(page, 1);
@@ -182,19 +178,13 @@ public class AppManagerTest {
             shadowOf(app.getPackageManager()).installPackage(info);
         }
         InstallAppActivity page = Robolectric.buildActivity(InstallAppActivity.class).setup().get();
-        awaitApps(page);
+        await(() -> page.appAdapter.getItemCount() > 0);
         return page;
     }
 
-    public static void awaitApps(InstallAppActivity page) throws InterruptedException {
-        for (int i = 0; i < 300 && page.appAdapter.getItemCount() == 0; i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-        }
-    }
-
-    public static void awaitText(TextView view) throws InterruptedException {
-        for (int i = 0; i < 300 && view.length() == 0; i++) {
+    /** Lets the main looper run until {@code done}, for work that a background thread hands back. */
+    public static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
             Thread.sleep(10);
             ShadowLooper.idleMainLooper();
         }
