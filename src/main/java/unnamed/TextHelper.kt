@@ -371,6 +371,7 @@ object TextHelper {
     fun newBuilderFive(a: String, b: String, c: String, d: String, e: String) =
         StringBuilder().append(a).append(b).append(c).append(d).append(e)
 
+    @JvmStatic
     fun concatUri(a: String, uri: Uri) = a + uri
 
     fun reflectFieldGet(name: String, utils: ReflectUtils) =

@@ -32,7 +32,7 @@ public class FileDescriptorDataSource extends BaseDataSource {
     public Object openFileDescriptor(Uri uri, ContentResolver contentResolver) throws FileNotFoundException {
 
         AssetFileDescriptor assetFileDescriptor = contentResolver.openAssetFileDescriptor(uri, "r");
-        if (assetFileDescriptor == null) throw new FileNotFoundException(CommonUtils.concatUri("FileDescriptor is null for: ", uri));
+        if (assetFileDescriptor == null) throw new FileNotFoundException(TextHelper.concatUri("FileDescriptor is null for: ", uri));
         return assetFileDescriptor.getParcelFileDescriptor();
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.lang.annotation.Annotation;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.jetbrains.annotations.NotNull;
 
 public final class AnnotationSourceElement implements SourceProvider {
@@ -10,7 +12,7 @@ public final class AnnotationSourceElement implements SourceProvider {
     public final Annotation annotation;
 
     public AnnotationSourceElement(@NotNull Annotation annotation) {
-        NullChecks.checkParameterNotNull(annotation, "annotation");
+        Intrinsics.checkNotNullParameter(annotation, "annotation");
         this.annotation = annotation;
     }
 
@@ -18,7 +20,7 @@ public final class AnnotationSourceElement implements SourceProvider {
     @NotNull
     public SourceFileHandle getSource() {
         SourceFileHandle noSourceFile = SourceFileHandle.NO_SOURCE_FILE;
-        NullChecks.checkExpressionNotNull(noSourceFile, "NO_SOURCE_FILE");
+        Intrinsics.checkNotNullExpressionValue(noSourceFile, "NO_SOURCE_FILE");
         return noSourceFile;
     }
 

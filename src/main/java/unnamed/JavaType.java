@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.jvm.internal.impl.resolve.jvm.JvmPrimitiveType;
 
 import org.jetbrains.annotations.NotNull;
@@ -41,7 +43,7 @@ public abstract class JavaType {
 
         public ObjectType(@NotNull String internalName) {
             super(null);
-            ParamChecks.checkNotNull(internalName, "internalName");
+            Intrinsics.checkNotNullParameter(internalName, "internalName");
             this.internalName = internalName;
         }
     }
@@ -52,7 +54,7 @@ public abstract class JavaType {
 
         public ArrayType(@NotNull JavaType elementType) {
             super(null);
-            ParamChecks.checkNotNull(elementType, "elementType");
+            Intrinsics.checkNotNullParameter(elementType, "elementType");
             this.elementType = elementType;
         }
     }
@@ -66,7 +68,7 @@ public abstract class JavaType {
         return JavaTypeMapper.INSTANCE.typeToString(this);
     }
 
-    public JavaType(ConstructorMarker marker) {
+    public JavaType(DefaultConstructorMarker marker) {
         this();
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
+import com.liulishuo.filedownloader.MessageSnapshotGate;
 import com.liulishuo.filedownloader.message.MessageSnapshot;
+import com.liulishuo.filedownloader.message.MessageSnapshotFlow;
 
 public class SnapshotDispatchTask implements Runnable {
 
@@ -14,9 +16,9 @@ public class SnapshotDispatchTask implements Runnable {
 
     @Override
     public void run() {
-        final SnapshotFlow.Receiver managerCallback =
+        final MessageSnapshotFlow.MessageReceiver managerCallback =
                 holder.outer.dispatcher;
-        ((SnapshotStation) managerCallback).receive(snapshot);
-        holder.pending.remove(Integer.valueOf(this.snapshot.id));
+        ((MessageSnapshotGate) managerCallback).receive(snapshot);
+        holder.pending.remove(Integer.valueOf(this.snapshot.getId()));
     }
 }

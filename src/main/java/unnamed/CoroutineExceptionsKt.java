@@ -1,8 +1,11 @@
 package unnamed;
 
 import java.util.List;
+import java.util.ServiceLoader;
 
-import kotlin.sequences.SequencesKt___SequencesKt;
+import kotlin.ExceptionsKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.sequences.SequencesKt;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
@@ -10,9 +13,9 @@ import org.jetbrains.annotations.NotNull;
 
 public final class CoroutineExceptionsKt {
 
-    public static final List<CoroutineExceptionHandler> exceptionHandlers = SequencesKt___SequencesKt.ooOO0Ooo(ExceptionHandlerProvider.getHandlers(ExceptionHandlerLoader.load()));
+    public static final List<CoroutineExceptionHandler> exceptionHandlers = SequencesKt.toList(SequencesKt.asSequence(ServiceLoader.load(CoroutineExceptionHandler.class, CoroutineExceptionHandler.class.getClassLoader()).iterator()));
 
-    public static final void handleCoroutineException(@NotNull CoroutineContextRef context, @NotNull Throwable exception) {
+    public static final void handleCoroutineException(@NotNull CoroutineContext context, @NotNull Throwable exception) {
         for (CoroutineExceptionHandler handler : exceptionHandlers) {
             try {
                 handler.handleException(context, exception);
@@ -24,7 +27,7 @@ public final class CoroutineExceptionsKt {
                     cause = exception;
                 } else {
                     cause = new RuntimeException("Exception while trying to handle coroutine exception", e);
-                    ThrowableUtils.addSuppressed(cause, exception);
+                    ExceptionsKt.addSuppressed(cause, exception);
                 }
                 uncaughtHandler.uncaughtException(thread, cause);
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -15,8 +17,8 @@ public interface FieldResolver {
         @Override
         @Nullable
         public InitializerValue<?> resolveField(@NotNull FieldElement field, @NotNull DescriptorElement descriptor) {
-            Preconditions.checkNotNullParameter(field, "field");
-            Preconditions.checkNotNullParameter(descriptor, "descriptor");
+            Intrinsics.checkNotNullParameter(field, "field");
+            Intrinsics.checkNotNullParameter(descriptor, "descriptor");
             return null;
         }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -10,10 +12,10 @@ public final class JavaClassResolver implements ClassResolver {
     @Override
     @Nullable
     public ClassDescriptor resolveClass(@NotNull JavaClass javaClass) {
-        Preconditions.checkNotNullParameter(javaClass, "javaClass");
+        Intrinsics.checkNotNullParameter(javaClass, "javaClass");
         Resolver resolver = this.resolver;
         if (resolver == null) {
-            Preconditions.throwUninitialized("resolver");
+            Intrinsics.throwUninitializedPropertyAccessException("resolver");
             throw null;
         }
         return resolver.resolveClass(javaClass);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import org.jetbrains.annotations.NotNull;
 
 public final class ServicePair {
@@ -9,7 +11,7 @@ public final class ServicePair {
     public final ServerInfo serverInfo;
 
     // The marker parameter is not used; it only sets this constructor apart.
-    public ServicePair(ChannelInfo channelInfo, ServerInfo serverInfo, ConstructorMarker marker) {
+    public ServicePair(ChannelInfo channelInfo, ServerInfo serverInfo, DefaultConstructorMarker marker) {
         this.channelInfo = channelInfo;
         this.serverInfo = serverInfo;
     }

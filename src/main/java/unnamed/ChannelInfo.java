@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The channel side of a service pair. */
+public interface ChannelInfo {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The descriptor of a resolved class. */
+public interface ClassDescriptor {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An element of source code. */
+public interface CodeElement {
+}

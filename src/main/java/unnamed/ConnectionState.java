@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The state of a connection or job. */
+public interface ConnectionState {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The descriptor of a property in the code model. */
+public interface DescriptorElement {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The name of a code model element. */
+public interface ElementName {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The receiver type of an extension callable. */
+public interface ExtensionReceiver {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The constant value that initialises a field. */
+public interface InitializerValue<T> {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An element of a code model. */
+public interface ModelElement {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An element that carries modifiers. */
+public interface ModifierOwner {
+}

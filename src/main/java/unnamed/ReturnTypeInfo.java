@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The return type of a callable. */
+public interface ReturnTypeInfo {
+}

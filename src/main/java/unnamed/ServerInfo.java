@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The server side of a service pair. */
+public interface ServerInfo {
+}

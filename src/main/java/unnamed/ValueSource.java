@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A source of a value. */
+public interface ValueSource {
+}
