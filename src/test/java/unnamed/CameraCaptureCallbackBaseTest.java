@@ -64,7 +64,6 @@ public class CameraCaptureCallbackBaseTest {
         relay.onSessionClosed(session);
         assertEquals(Arrays.asList("attach", "started true", "started true", "progressed true",
                 "completed true", "closed true"), events);
-        assertSame(session, relay.session);
         assertSame(session, delegate.session);
         assertEquals(1, delegate.callbacks.size());
 

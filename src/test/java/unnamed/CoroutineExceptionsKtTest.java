@@ -17,7 +17,7 @@ import org.junit.Test;
 public class CoroutineExceptionsKtTest {
 
     static final List<Throwable> handled = new ArrayList<>();
-    /** Only this test's own call makes the handlers act, so coroutines of other tests are left alone. */
+    /** The handlers act only in this test's own call. */
     static volatile boolean active;
 
     /** Listed in META-INF/services: takes the error. */

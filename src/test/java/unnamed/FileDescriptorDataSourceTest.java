@@ -31,9 +31,8 @@ public class FileDescriptorDataSourceTest {
     static boolean closed;
 
     /**
-     * Serves the test file for any path but /missing, which has no descriptor. Robolectric's real
-     * descriptor close needs java.io opened to it (--add-opens), which the build does not pass, so
-     * the served descriptor records its close instead.
+     * Serves the test file, but no descriptor for /missing. The served descriptor records its close:
+     * Robolectric's real close needs --add-opens java.base/java.io, which the build does not pass.
      */
     public static class FilesProvider extends ContentProvider {
         @Override
@@ -49,10 +48,10 @@ public class FileDescriptorDataSourceTest {
 
         @Override public boolean onCreate() { return true; }
         @Override public Cursor query(Uri u, String[] p, String s, String[] a, String o) { return null; }
-        @Override public String getType(Uri uri) { return null; }
-        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
-        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
-        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
+        @Override public String getType(Uri u) { return null; }
+        @Override public Uri insert(Uri u, ContentValues v) { return null; }
+        @Override public int delete(Uri u, String s, String[] a) { return 0; }
+        @Override public int update(Uri u, ContentValues v, String s, String[] a) { return 0; }
     }
 
     @Test

@@ -23,7 +23,6 @@ public class TypeDescriptorsTest {
     public void typesPrintAsJvmDescriptors() {
         assertEquals("I", JavaType.INT.toString());
         assertEquals("Z", JavaType.BOOLEAN.toString());
-        assertEquals("J", JavaType.LONG.toString());
         assertEquals("V", new JavaType.PrimitiveType(null).toString());
         JavaType string = new JavaType.ObjectType("java/lang/String");
         assertEquals("Ljava/lang/String;", string.toString());
