@@ -2,7 +2,6 @@ package start;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
@@ -12,7 +11,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -37,7 +35,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -58,14 +55,12 @@ public class BoostRun {
     @Test
     public void run() throws Exception {
         SensorsDataAPI.startWithConfigOptions(app, new SAConfigOptions("http://127.0.0.1:9/sa").setAutoTrackEventType(4));
-        SensorsDataAPI.sharedInstance().setTrackEventCallBack((name, properties) -> {
-            System.out.println("  analytics event: " + name + " " + properties);
-            return false;
-        });
+        SensorsDataAPI.sharedInstance().setTrackEventCallBack((name, p) -> say("  event " + name + " "
+                + p.optString("pop_title") + p.optString("$element_content") + " " + p.optString("ck_module")));
         AdMessengerProvider.get(app).addHandler(new Handler(Looper.getMainLooper()) {
             @Override
-            public void handleMessage(Message msg) {
-                System.out.println("  ad messenger got " + msg.what + " arg1=" + msg.arg1 + " obj=" + msg.obj + " arg2=" + msg.arg2);
+            public void handleMessage(Message m) {
+                say("  ad messenger got " + m.what + " arg1=" + m.arg1 + " obj=" + m.obj + " arg2=" + m.arg2);
             }
         });
         BoostManager manager = new BoostManager(app);
@@ -73,96 +68,83 @@ public class BoostRun {
         apps.add(new BoostAppInfo("com.example.music", 300L << 20));
         apps.add(new BoostAppInfo("com.example.video", 724L << 20));
 
-        System.out.println("== Boost messages: 30200 (from the home screen) opens the boost screen");
+        say("== 30200: the boost screen");
         post(30200, 0, apps, 0);
         Intent screen = shadowOf(app).getNextStartedActivity();
-        System.out.println("  started " + screen.getComponent().getShortClassName() + " flags=0x" + Integer.toHexString(screen.getFlags()) + " extras=" + screen.getExtras());
-        ActivityController<AnimateActivity> controller = Robolectric.buildActivity(AnimateActivity.class, screen).create();
-        Activity boost = controller.get();
-        shot(boost.getWindow().getDecorView(), "boost-running");
-        controller.start().postCreate(null).resume().visible();
+        say("  started " + screen.getComponent().getShortClassName() + " flags=0x" + Integer.toHexString(screen.getFlags()) + " " + screen.getExtras());
+        ActivityController<AnimateActivity> boost = Robolectric.buildActivity(AnimateActivity.class, screen).create();
+        shot(boost.get().getWindow().getDecorView(), "boost-running");
+        boost.start().postCreate(null).resume().visible();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        TextView freed = boost.findViewById(R.id.boost_result_freed);
-        System.out.println("  result page shows: " + freed.getText());
-        shot(boost.getWindow().getDecorView(), "boost-result");
+        TextView freed = boost.get().findViewById(R.id.boost_result_freed);
+        say("  result page: " + freed.getText());
+        shot(boost.get().getWindow().getDecorView(), "boost-result");
         ((View) freed.getParent()).performClick();
         Thread.sleep(500);
 
-        System.out.println("== Boost messages: 30200 from auto starts the service");
+        say("== 30200 from auto: the service");
         post(30200, 1, apps, 0);
         Intent service = shadowOf(app).getNextStartedService();
-        System.out.println("  started " + service.getComponent().getShortClassName() + " extras=" + service.getExtras());
+        say("  started " + service.getComponent().getShortClassName() + " " + service.getExtras());
         Robolectric.buildService(AnimateService.class, service).create().startCommand(0, 1);
-        System.out.println("  service toast: " + ShadowToast.getTextOfLatestToast());
+        say("  toast: " + ShadowToast.getTextOfLatestToast());
 
-        System.out.println("== Boost messages: 30201, 30202 (state 5), 30507, then state 2");
+        say("== 30201, then state 5: 30202 and 30507, then state 2: 30201");
         post(30201, 0, null, 0);
         manager.state = 5;
         post(30202, 3, System.currentTimeMillis(), 8);
         post(30507, 0, null, 0);
-        System.out.println("  monitor pendingCheck=" + BoostMonitor.getInstance(app).pendingCheck);
+        say("  pendingCheck=" + BoostMonitor.getInstance(app).pendingCheck);
         manager.state = 2;
         post(30201, 0, null, 0);
-        System.out.println("  state 2: nothing more posted");
 
-        System.out.println("== Memory boost task");
+        say("== Memory boost task");
         try {
             new MemoryBoostTask(app).run();
         } catch (NullPointerException e) {
-            System.out.println("  stops: the system service under a hidden name is null -> " + e);
+            say("  stops: system service under a hidden name is null: " + e);
         }
 
         FragmentActivity host = Robolectric.setupActivity(FragmentActivity.class);
-        System.out.println("== Scanner: camera permission dialog");
-        ScanPermissionDialog permission = new ScanPermissionDialog(host);
-        permission.show();
-        ShadowLooper.idleMainLooper();
-        shot(permission.getWindow().getDecorView(), "scan-permission");
-        permission.findViewById(R.id.scan_permission_close).performClick();
-        Thread.sleep(500);
-        System.out.println("  after 关闭: showing=" + permission.isShowing());
+        say("== Scanner dialogs");
+        click(new ScanPermissionDialog(host), R.id.scan_permission_close, "scan-permission");
+        click(new ScanVipTipsDialog(host, "今日免费扫描次数已用完"), R.id.scan_vip_go, "scan-vip-tips");
 
-        System.out.println("== Scanner: VIP tips dialog");
-        ScanVipTipsDialog vip = new ScanVipTipsDialog(host, "今日免费扫描次数已用完");
-        vip.show();
-        ShadowLooper.idleMainLooper();
-        shot(vip.getWindow().getDecorView(), "scan-vip-tips");
-        vip.findViewById(R.id.scan_vip_go).performClick();
-        Thread.sleep(500);
-        System.out.println("  after 去扫描: showing=" + vip.isShowing());
-
-        System.out.println("== Home insert page");
+        say("== Home insert page");
         HomeInsertPageRunnable.INSTANCE.run();
-        Dialog page = ShadowDialog.getLatestDialog();
-        System.out.println("  insert page showing=" + page.isShowing());
-        ShadowLooper.idleMainLooper();
-        shot(page.getWindow().getDecorView(), "home-insert");
-        page.findViewById(R.id.home_insert_close).performClick();
-        System.out.println("  after 关闭: showing=" + page.isShowing());
+        click(ShadowDialog.getLatestDialog(), R.id.home_insert_close, "home-insert");
+    }
+
+    private static boolean say(String line) {
+        System.out.println(line);
+        return false;
     }
 
     private void post(int what, int arg1, Object obj, int arg2) {
-        Message msg = new Message();
-        msg.what = what;
-        msg.arg1 = arg1;
-        msg.obj = obj;
-        msg.arg2 = arg2;
-        BoostMonitor.getInstance(app).post(msg);
+        BoostMonitor.getInstance(app).post(Message.obtain(null, what, arg1, arg2, obj));
         ShadowLooper.idleMainLooper();
+    }
+
+    private static void click(Dialog dialog, int button, String name) throws Exception {
+        dialog.show();
+        ShadowLooper.idleMainLooper();
+        shot(dialog.getWindow().getDecorView(), name);
+        dialog.findViewById(button).performClick();
+        Thread.sleep(500);
+        say("  after its button: showing=" + dialog.isShowing());
     }
 
     private static void shot(View view, String name) throws Exception {
         if (view.getWidth() == 0) {
             view.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(470, View.MeasureSpec.EXACTLY));
-            view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
+            view.layout(0, 0, 320, 470);
         }
         Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(bitmap));
-        File file = new File("target/" + name + ".png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
+        try (FileOutputStream out = new FileOutputStream("target/" + name + ".png")) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        System.out.println("  screenshot " + file.getPath() + " (" + view.getWidth() + "x" + view.getHeight() + ")");
+        say("  screenshot target/" + name + ".png");
     }
 }

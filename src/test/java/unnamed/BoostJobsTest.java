@@ -22,7 +22,6 @@ import com.lorvaria.cleaner.anim.AnimateService;
 import com.lorvaria.cleaner.module.home.boost.data.BoostAppInfo;
 import com.lorvaria.cleaner.utils.NativeBoostUtil;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,15 +39,13 @@ import java.util.concurrent.TimeUnit;
 @RunWith(RobolectricTestRunner.class)
 public class BoostJobsTest {
 
-    private Application app;
-    private BoostManager manager;
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final BoostManager manager = new BoostManager(app);
     private final List<String> adMessages = new ArrayList<>();
+    private final ArrayList<BoostAppInfo> apps =
+            new ArrayList<>(Arrays.asList(new BoostAppInfo("com.a", 1L << 29), new BoostAppInfo("com.b", 1L << 29)));
 
-    @Before
-    public void setUp() {
-        app = RuntimeEnvironment.getApplication();
-        manager = new BoostManager(app);
-        BoostMonitor.getInstance(app).pendingCheck = false;
+    {
         AdMessengerProvider.get(app).addHandler(new Handler(Looper.getMainLooper()) {
             @Override
             public void handleMessage(Message msg) {
@@ -57,28 +54,20 @@ public class BoostJobsTest {
         });
     }
 
-    private static Message message(int what, int arg1, Object obj, int arg2) {
-        Message msg = new Message();
-        msg.what = what;
-        msg.arg1 = arg1;
-        msg.obj = obj;
-        msg.arg2 = arg2;
-        return msg;
-    }
-
-    private static ArrayList<BoostAppInfo> apps() {
-        return new ArrayList<>(Arrays.asList(new BoostAppInfo("com.a", 1L << 29), new BoostAppInfo("com.b", 1L << 29)));
+    private void handle(int what, int arg1, Object obj, int arg2) {
+        manager.handler.handleMessage(Message.obtain(null, what, arg1, arg2, obj));
+        ShadowLooper.idleMainLooper();
     }
 
     @Test
     public void scanResultThroughMonitorStartsServiceOrScreenWithTotalSize() {
-        BoostMonitor.getInstance(app).post(message(30200, 1, apps(), 0));
+        BoostMonitor.getInstance(app).post(Message.obtain(null, 30200, 1, 0, apps));
         ShadowLooper.idleMainLooper();
         Intent service = shadowOf(app).getNextStartedService();
         assertEquals(AnimateService.class.getName(), service.getComponent().getClassName());
         assertEquals(1L << 30, service.getLongExtra(StringCipher.decrypt(""), 0));
 
-        BoostMonitor.getInstance(app).post(message(30200, 0, apps(), 0));
+        BoostMonitor.getInstance(app).post(Message.obtain(null, 30200, 0, 0, apps));
         ShadowLooper.idleMainLooper();
         Intent screen = shadowOf(app).getNextStartedActivity();
         assertEquals(AnimateActivity.class.getName(), screen.getComponent().getClassName());
@@ -88,25 +77,24 @@ public class BoostJobsTest {
 
     @Test
     public void adMessagesAndPendingCheckFollowState() {
-        manager.handler.handleMessage(message(30201, 0, null, 0));
+        BoostMonitor.getInstance(app).pendingCheck = false;
+        handle(30201, 0, null, 0);
         manager.state = 5;
-        manager.handler.handleMessage(message(30201, 0, null, 0));
-        manager.handler.handleMessage(message(30202, 7, 123L, 9));
-        manager.handler.handleMessage(message(30507, 0, null, 0));
-        ShadowLooper.idleMainLooper();
+        handle(30201, 0, null, 0);
+        handle(30202, 7, 123L, 9);
+        handle(30507, 0, null, 0);
         assertEquals(Arrays.asList("50101 0 null 0", "50100 7 123 9"), adMessages);
         assertTrue(BoostMonitor.getInstance(app).pendingCheck);
     }
 
     @Test
     public void otherStateOrNoContextDoesNothing() {
+        BoostMonitor.getInstance(app).pendingCheck = false;
         manager.state = 2;
-        manager.handler.handleMessage(message(30200, 1, apps(), 0));
-        manager.handler.handleMessage(message(30201, 0, null, 0));
-        manager.handler.handleMessage(message(30202, 7, 123L, 9));
+        handle(30200, 1, apps, 0);
+        handle(30202, 7, 123L, 9);
         manager.appContext = null;
-        manager.handler.handleMessage(message(30507, 0, null, 0));
-        ShadowLooper.idleMainLooper();
+        handle(30507, 0, null, 0);
         assertNull(shadowOf(app).getNextStartedService());
         assertTrue(adMessages.isEmpty());
         assertFalse(BoostMonitor.getInstance(app).pendingCheck);
@@ -116,12 +104,10 @@ public class BoostJobsTest {
     public void boostScreenShowsResultPageThatTracksItsClick() {
         Intent intent = new Intent(app, AnimateActivity.class).putExtra(StringCipher.decrypt(""), 3L << 29);
         ActivityController<AnimateActivity> controller = Robolectric.buildActivity(AnimateActivity.class, intent).create();
-        AnimateActivity activity = controller.get();
-        assertNull(activity.findViewById(R.id.boost_result_freed));
-
+        assertNull(controller.get().findViewById(R.id.boost_result_freed));
         controller.start().resume().visible();
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-        TextView freed = activity.findViewById(R.id.boost_result_freed);
+        TextView freed = controller.get().findViewById(R.id.boost_result_freed);
         assertEquals("已释放 1.5GB 内存", freed.getText().toString());
         assertSame(TrackedClickListener.INSTANCE, shadowOf((View) freed.getParent()).getOnClickListener());
     }
