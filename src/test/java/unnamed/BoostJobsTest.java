@@ -121,7 +121,8 @@ public class BoostJobsTest {
 
     @Test
     public void memoryBoostTaskStopsAtHiddenServiceName() {
-        assertThrows(NullPointerException.class, () -> new MemoryBoostTask(app).run());
+        // The task's own throw: the hidden service name finds no service.
+        assertEquals("", assertThrows(NullPointerException.class, () -> new MemoryBoostTask(app).run()).getMessage());
         assertFalse(NativeBoostUtil.boosted);
     }
 }
