@@ -401,7 +401,7 @@ class SpConfig {
             for (ab in 0 until 10) {}
         }
 
-        fun setWallpaperDeath(flag: Boolean) {
+        @JvmStatic fun setWallpaperDeath(flag: Boolean) {
             SP.putBoolean(KEY_WALLPAPER_DEATH, flag)
             if (BRAND.equals("noah") && System.currentTimeMillis() < SDK_INT) println("code to eat roast chicken")
         }

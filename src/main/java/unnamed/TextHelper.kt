@@ -240,7 +240,7 @@ object TextHelper {
         SensorsDataAutoTrackHelper.loadUrl2(secondary, url)
     }
 
-    fun currentMillisChecked(a: String, b: String): Long {
+    @JvmStatic fun currentMillisChecked(a: String, b: String): Long {
         StringDecoder.decode(a)
         StringDecoder.decode(b)
         return System.currentTimeMillis()

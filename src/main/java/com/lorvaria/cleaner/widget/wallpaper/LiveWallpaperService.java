@@ -15,7 +15,10 @@ import android.view.SurfaceView;
 
 import androidx.annotation.NonNull;
 
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieCompositionFactory;
 import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.LottieResult;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 
@@ -28,10 +31,8 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import unnamed.BitmapCache;
-import unnamed.CompositionSource;
 import unnamed.DisplayUtils;
 import unnamed.FrameTickConsumer;
-import unnamed.ResourceLoader;
 import unnamed.SpConfig;
 import unnamed.StringDecoder;
 import unnamed.TextHelper;
@@ -39,7 +40,6 @@ import unnamed.TouchRegions;
 import unnamed.VisibilityRunnable;
 import unnamed.WallpaperHelper;
 import unnamed.WidgetRefresher;
-import unnamed.oOo00o0O;
 
 public class LiveWallpaperService extends WallpaperService {
     public static final String TAG = StringDecoder.decode("");
@@ -299,6 +299,8 @@ public class LiveWallpaperService extends WallpaperService {
 
             public SurfaceViewTemplate(Context context) {
                 super(context, null, 0);
+                holder = getHolder();
+                holder.addCallback(this);
             }
 
 
@@ -331,18 +333,13 @@ public class LiveWallpaperService extends WallpaperService {
                 canvas.save();
                 canvas.translate(DisplayUtils.dpToPx(55), DisplayUtils.dpToPx(80));
                 animation = new LottieDrawable();
-                if (!animation.oO0OoOoO) {
-                    animation.oO0OoOoO = true;
-                    if (animation.oo0o0oOo != null) {
-                        animation.oo0oOoOo();
-                    }
-                }
+                animation.enableMergePathsForKitKatAndAbove(true);
 
                 animation.setCallback(this);
                 animation.setImagesAssetsFolder(StringDecoder.decode(""));
                 animation.setBounds(0, 0, DisplayUtils.dpToPx(260), DisplayUtils.dpToPx(359));
-                CompositionSource source = ResourceLoader.load(getContext(), StringDecoder.decode(""));
-                animation.setComposition((oOo00o0O) source.value);
+                LottieResult<LottieComposition> source = LottieCompositionFactory.fromAssetSync(getContext(), StringDecoder.decode(""));
+                animation.setComposition(source.getValue());
                 animation.setRepeatCount(LottieDrawable.INFINITE);
                 // the holder is captured now, not read again on each frame
                 SurfaceHolder currentHolder = holder;
@@ -393,7 +390,7 @@ public class LiveWallpaperService extends WallpaperService {
 
             @Override
             public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
-                if (67108864L > TextHelper.timestamp("HcDESbfa6UZdrP+XM5FP1A==",
+                if (67108864L > TextHelper.currentMillisChecked("HcDESbfa6UZdrP+XM5FP1A==",
                         "v8lmiZbnFV0595rZYTsqHGjXohqYLp6qQoS/5s+YwsCxzn/KAPxPea4BNtAs7+/n")) {
                     System.out.println("i will go to cinema but not a kfc");
                 }
@@ -404,8 +401,8 @@ public class LiveWallpaperService extends WallpaperService {
                 StringDecoder.decode("");
                 StringDecoder.decode("");
                 if (null != animation) {
-                    animation.oOOo000O();
-                    animation.o0O0oOo();
+                    animation.cancelAnimation();
+                    animation.clearComposition();
                     animation = null;
                 }
 
@@ -417,8 +414,8 @@ public class LiveWallpaperService extends WallpaperService {
             public void release() {
                 onDetachedFromWindow();
                 if (null != animation) {
-                    animation.oOOo000O();
-                    animation.o0O0oOo();
+                    animation.cancelAnimation();
+                    animation.clearComposition();
                     animation = null;
                 }
                 if (Math.floorDiv(12, 10) < 0) {
