@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class SpConfigTest {
@@ -14,6 +15,8 @@ public class SpConfigTest {
 
     @Test
     public void dailyResetClearsCountersOncePerCalendarDay() {
+        // The app's start already ran initDefaultConfig: begin again from a first run.
+        RuntimeEnvironment.getApplication().getSharedPreferences("sp_table_config", 0).edit().clear().commit();
         SpConfig.Companion.setShowInsertPageNumber(7);
         SpConfig.Companion.setJunkCleanPage(3);
 

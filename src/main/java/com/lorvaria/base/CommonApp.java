@@ -3,8 +3,12 @@ package com.lorvaria.base;
 import android.app.Application;
 import android.content.Context;
 
+import unnamed.AppLaunchCallback;
+import unnamed.SpConfig;
+
 /**
- * The app's base Application: it keeps the running instance for code that has no context at hand.
+ * The app's base Application: it keeps the running instance for code that has no context at hand,
+ * sets the default config and runs the launch steps (router, SDK, analytics, push callback).
  */
 public class CommonApp extends Application {
 
@@ -18,9 +22,23 @@ public class CommonApp extends Application {
         return getApplicationContext();
     }
 
+    /** The app's launch steps; none in the base class. */
+    protected AppLaunchCallback createLaunchCallback() {
+        return null;
+    }
+
     @Override
     public void onCreate() {
         super.onCreate();
         instance = this;
+        SpConfig.initDefaultConfig();
+        AppLaunchCallback launch = createLaunchCallback();
+        if (launch != null) {
+            launch.onAppStart(this);
+            launch.initRouter(this);
+            launch.initSdk(this, false);
+            launch.initAnalytics(this);
+            launch.registerPushCallback(this);
+        }
     }
 }

@@ -61,7 +61,7 @@ public class AppLauncher {
         if (wasEnabled && !enabled) {
             EventCache eventCache = EventCache.getInstance();
             if (!enabled) {
-                eventCache.deviceId = DeviceIds.getDeviceId(AppBootstrap.getAppContext());
+                eventCache.deviceId = DeviceIdUtils.getDeviceId(AppBootstrap.getAppContext());
                 eventCache.userId = eventCache.resolveUserId();
                 List<EventCache.Pending> pending = eventCache.pendingEvents;
                 if (pending != null) {
@@ -243,7 +243,7 @@ public class AppLauncher {
                     FlowCallback callback = flowCallback;
                     Action flowAction = new Action() {
                     };
-                    TraceLog.log(StringDecoder.decode(""), StringDecoder.decode(""));
+                    DebugLog.d(StringDecoder.decode(""), StringDecoder.decode(""));
                     ((LoginFlow.Handler) callback).owner.launch(flowAction);
                 }
             }

@@ -13,6 +13,11 @@ import cn.shuzilm.core.Main
 import cn.tongdun.mobrisk.TDRisk
 
 import com.blankj.utilcode.util.Utils
+import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache as ImageDiskCache
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator as CacheFileNameGenerator
+import com.nostra13.universalimageloader.core.ImageLoader
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration
+import com.nostra13.universalimageloader.core.download.BaseImageDownloader as AppImageDownloader
 import com.blizzard.tool.network.response.IResponse
 import com.blizzard.tool.router.service.ILaunchModuleService
 import com.lorvaria.base.CommonApp
@@ -32,7 +37,7 @@ class AppInitializer : AppLaunchCallback {
 
     override fun initSdk(application: Application?, isAd: Boolean) {
         if (StartupFlags.enabled()) {
-            AppBootstrap.setAppVersion(ImageUtils.getAppVersion(application))
+            AppBootstrap.setAppVersion(VersionUtils.getVersion(application))
         }
 
         val config = AdSession.builder()
@@ -45,7 +50,7 @@ class AppInitializer : AppLaunchCallback {
             .channel("")
             .deviceModel(StringCipher.decrypt(""))
             .osVersion(StringCipher.decrypt(""))
-            .channelCode(ChannelUtils.getChannel(application))
+            .channelCode(AppBootstrap.getChannelId(application))
             .deviceId(StringCipher.decrypt(""))
             .retryCount(100)
             .appName(if (application == null || application.resources == null) null else application.resources.getString(R.string.app_name))
@@ -60,7 +65,7 @@ class AppInitializer : AppLaunchCallback {
             .styleListener(AdStyles.DEFAULT)
             .adTitle(StringCipher.decrypt(""))
             .serviceKey(StringCipher.decrypt(""))
-            .deviceFlag(if (ChannelUtils.getChannel(CommonApp.getApp().getContext()) == StringCipher.decrypt("")) 1 else 0)
+            .deviceFlag(if (AppBootstrap.getChannelId(CommonApp.getInstance().getContext()) == StringCipher.decrypt("")) 1 else 0)
             .autoStart(true)
             .adProvider(SettingsDefaults.DEFAULT)
             .testDevices(mutableListOf(StringCipher.decrypt("")))
@@ -74,9 +79,9 @@ class AppInitializer : AppLaunchCallback {
                 // 根据渠道号配置不同的隐私政策页面URL
                 if (!(StringCipher.decrypt("")
                             == StringCipher.decrypt(""))
-                    && (ChannelUtils.getChannel(application) == StringCipher.decrypt(
+                    && (AppBootstrap.getChannelId(application) == StringCipher.decrypt(
                         ""
-                    ) || ChannelUtils.getChannel(application) == StringCipher.decrypt(""))
+                    ) || AppBootstrap.getChannelId(application) == StringCipher.decrypt(""))
                 ) {
                     this.policyUrl(
                         if (application == null || application.resources == null) null else application.resources.getString(
@@ -156,7 +161,7 @@ class AppInitializer : AppLaunchCallback {
                         AppBootstrap.initLibraries()
                     }
 
-                    riskSdk@ run {
+                    run riskSdk@{
                         val sdk = AdSdk.getInstance()
                         val context = AppBootstrap.application
                         val appKey = config.appKey
@@ -315,7 +320,7 @@ class AppInitializer : AppLaunchCallback {
                             e.printStackTrace()
                         }
 
-                        ServiceLocator.get(IModuleSceneAdService::class.java).trackEvent(
+                        ServiceManager.getService(IModuleSceneAdService::class.java).trackEvent(
                             StringCipher.decrypt(""), payload
                         )
 

@@ -32,7 +32,7 @@ public class LogManager {
                 TaskRunner.execute(task);
             }
             JSONObject object = new JSONObject();
-            StatsReporter.report(StringDecoder.decode(""), object);
+            StatsReporter.getInstance().report(StringDecoder.decode(""), object);
         }
 
         String timestamp = getTimestamp();

@@ -51,7 +51,7 @@ public class AppBootstrap {
 
     public static DeviceParams deviceInfo = new DeviceParams();
     public static Application application;
-    public static String userKey;
+    public static String applicationUserKey;
 
     public interface InitCallback {
     }
@@ -217,7 +217,7 @@ public class AppBootstrap {
             System.out.println("i will go to cinema but not a kfc");
         }
         String startupParam = appConfig.getStartupParam();
-        if (!AppLauncher.getInstance().isBlocked() && !TextUtils.isEmpty(startupParam)) {
+        if (!AppLauncher.getInstance().isEnabled() && !TextUtils.isEmpty(startupParam)) {
             TaskRunner.execute(new StartupTask(startupParam));
         }
     }
@@ -465,6 +465,11 @@ public class AppBootstrap {
         return deviceToken;
     }
 
+    /** Forgets the channel read before, so that the next read takes the current one. */
+    public static void clearCache() {
+        ChannelReader.channel = null;
+    }
+
     public static AdSession getAppConfig() {
         AdSession config = appConfig;
         if(67108864L > System.currentTimeMillis()){
@@ -658,7 +663,7 @@ public class AppBootstrap {
             }
         }
         Objects.requireNonNull(PrivacyManager.getInstance(application));
-        boolean isAccepted = new PreferenceStore(getAppContext(), StringCipher.decode(""))
+        boolean isAccepted = new Preferences(getAppContext(), StringCipher.decode(""))
                 .getBoolean(StringCipher.decode(""), false);
         if(67108864L > System.currentTimeMillis()){
             System.out.println("i will go to cinema but not a kfc");

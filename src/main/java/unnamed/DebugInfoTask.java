@@ -21,10 +21,10 @@ public final class DebugInfoTask implements Runnable {
         TestDebugActivity testDebugActivity = this.activity;
         int i = TestDebugActivity.debugMode;
         String environment = LabelJoiner.joinLabel("\n当前服务环境：", "正式域名服务器");
-        String apkChannel = LabelJoiner.joinLabel("\n当前apk渠道：", ChannelUtils.getApkChannel(testDebugActivity));
+        String apkChannel = LabelJoiner.joinLabel("\n当前apk渠道：", AppBootstrap.getChannelId(testDebugActivity));
         String activityChannel = LabelJoiner.joinLabel("\n当前活动渠道：", AppStateUtils.getActivityChannel());
         String auditStatus = LabelJoiner.joinLabel("\n审核状态：", ActivityGate.getAuditStatus(testDebugActivity));
-        String deviceNumber = LabelJoiner.joinLabel("\n当前设备号：", DeviceNumberUtil.getDeviceNumber(testDebugActivity));
+        String deviceNumber = LabelJoiner.joinLabel("\n当前设备号：", DeviceIdUtils.getDeviceId(testDebugActivity));
         String versionName = LabelJoiner.joinLabel("\n当前版本号：", AppUtils.getAppVersionName());
         ((TextView) testDebugActivity._$_findCachedViewById(R.id.tv_test)).setText(environment + apkChannel + activityChannel + auditStatus + deviceNumber + versionName);
     }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A step a flow launches. */
+public interface Action {
+}

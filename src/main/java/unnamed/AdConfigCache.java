@@ -1,0 +1,10 @@
+package unnamed;
+
+/** When the ad config was last asked for. */
+public class AdConfigCache {
+    public static long refreshedAt;
+
+    public static void refresh() {
+        refreshedAt = System.currentTimeMillis();
+    }
+}

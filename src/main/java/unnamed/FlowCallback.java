@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The callback of a launch flow step. */
+public interface FlowCallback {
+}

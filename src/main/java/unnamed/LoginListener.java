@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Told of the result of a WeChat login. */
+public interface LoginListener {
+}

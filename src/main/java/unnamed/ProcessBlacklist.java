@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Processes of the app in which the SDK does not start. */
+public class ProcessBlacklist {
+    public static final String[] NAMES = {};
+}

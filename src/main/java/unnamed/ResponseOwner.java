@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The owner of a Volley string answer. */
+public class ResponseOwner {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The retry schedule's single instance. */
+public class ScheduleHelper {
+    public static volatile ScheduleHelper instance;
+}

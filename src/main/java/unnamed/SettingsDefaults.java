@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The ad provider settings the SDK starts with. */
+public class SettingsDefaults {
+    public static final SettingsDefaults DEFAULT = new SettingsDefaults();
+}

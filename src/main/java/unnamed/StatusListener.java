@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Told of the SDK's status changes. */
+public interface StatusListener {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Uploads the log files. */
+public interface Uploader {
+}
