@@ -244,7 +244,7 @@ object TextHelper {
         SensorsDataAutoTrackHelper.loadUrl2(secondary, url)
     }
 
-    fun currentMillisChecked(a: String, b: String): Long {
+    @JvmStatic fun currentMillisChecked(a: String, b: String): Long {
         StringDecoder.decode(a)
         StringDecoder.decode(b)
         return System.currentTimeMillis()
@@ -375,6 +375,7 @@ object TextHelper {
     fun newBuilderFive(a: String, b: String, c: String, d: String, e: String) =
         StringBuilder().append(a).append(b).append(c).append(d).append(e)
 
+    @JvmStatic
     fun concatUri(a: String, uri: Uri) = a + uri
 
     fun reflectFieldGet(name: String, utils: ReflectUtils) =
