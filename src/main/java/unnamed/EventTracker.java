@@ -6,9 +6,26 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Tracks the app's analytics events through the Sensors Analytics SDK.
+ * Tracks the app's analytics events through the Sensors Analytics SDK. Events of trackEvent wait in
+ * the EventCache while the app is restricted (AppLauncher enabled).
  */
 public class EventTracker {
+    private static final EventTracker INSTANCE = new EventTracker();
+
+    public static EventTracker getInstance() {
+        return INSTANCE;
+    }
+
+    public void trackEvent(String name, JSONObject value, String extra) {
+        EventCache cache = EventCache.getInstance();
+        if (AppLauncher.getInstance().isEnabled()) {
+            synchronized (cache.pendingEvents) {
+                cache.pendingEvents.add(new EventCache.Pending(name, value, extra));
+            }
+        } else {
+            cache.send(name, value, extra);
+        }
+    }
 
     /** Reports the phone's memory in use: every event tracked after it carries the value. */
     public static void report(String memoryUsed) {
