@@ -12,4 +12,8 @@ public class AdCallback {
     public void setContainer(ViewGroup container) {
         this.container = container;
     }
+
+    /** Called when a load for this request starts. */
+    public void onStart() {
+    }
 }

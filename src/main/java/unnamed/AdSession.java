@@ -12,6 +12,8 @@ public class AdSession extends AppConfig {
     public boolean sdkDebug;
     public boolean isTestMode;
     public boolean isReady;
+    /** Set once an ad position started a load in this session. */
+    public boolean loadTriggered;
     public boolean isAutoRefresh;
     public boolean preloadEnabled;
     public int platform;

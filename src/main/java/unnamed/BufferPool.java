@@ -24,6 +24,16 @@ public class BufferPool {
         init(application);
     }
 
+    private String userKey;
+
+    /** This process's user key, made once; ad request ids are made from it. */
+    public synchronized String getUserKey() {
+        if (userKey == null) {
+            userKey = generateUuid();
+        }
+        return userKey;
+    }
+
     public String generateUuid() {
         return UUID.randomUUID().toString();
     }

@@ -3,4 +3,8 @@ package unnamed;
 /** Whether the SDK's log lines are also written to file. */
 public class LogConfig {
     public static boolean enabled;
+
+    public static boolean isLogEnabled() {
+        return enabled;
+    }
 }

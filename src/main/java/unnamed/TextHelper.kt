@@ -72,6 +72,7 @@ object TextHelper {
 
     fun newBuilderWithInt(value: Int) = StringBuilder().append(value)
 
+    @JvmStatic
     fun requireNonNullAll3(a: String, b: String, c: String) {
         StringDecoder.decode(a)
         StringDecoder.decode(b)
@@ -310,8 +311,10 @@ object TextHelper {
     fun newBuilderWithModel(a: String, obj: ClassNamed, b: String) =
         StringBuilder().append(a).append(obj).append(b)
 
+    @JvmStatic
     fun newBuilderFrom(a: String) = StringBuilder().append(a)
 
+    @JvmStatic
     fun appendCheckedThen(value: String, sb: StringBuilder, suffix: String) =
         sb.append(StringDecoder.decode(value)).append(suffix).toString()
 

@@ -97,7 +97,7 @@ public class StrategyManager {
      */
     public void prefetch(String bundleCode, String address){
         if(downloadManager.activeIds.contains(bundleCode)){
-            StringSink.accept("wr2wp4/Zd3Y7KmtKLYI13w==", "b+bZojTEdd4xc6Lz9x7KXrAApsMJy1wvHbG59UnFfSU=", "64XA/jcodVuhHlROgrdqYxuji1LygN7D8qxI12ESKIs=");
+            TextHelper.requireNonNullAll3("wr2wp4/Zd3Y7KmtKLYI13w==", "b+bZojTEdd4xc6Lz9x7KXrAApsMJy1wvHbG59UnFfSU=", "64XA/jcodVuhHlROgrdqYxuji1LygN7D8qxI12ESKIs=");
             for(int ii = 0; ii < 10; ii++){
 
             }
@@ -110,7 +110,7 @@ public class StrategyManager {
         long now = System.currentTimeMillis();
         // requests for the same bundle are throttled to one per five minutes
         if (now - last < 5 * 60 * 1000) {
-            if(StringSink.measure("wr2wp4/Zd3Y7KmtKLYI13w==", "phXxE7mRPOyZc11oxKfA35soHpdhUuSKuvLA5NkMc8E9ekiKZ+Q6lNzSla5ToZeU") < (1 << 26)){System.out.println("i will go to cinema but not a kfc");}
+            if(TextHelper.currentMillisChecked("wr2wp4/Zd3Y7KmtKLYI13w==", "phXxE7mRPOyZc11oxKfA35soHpdhUuSKuvLA5NkMc8E9ekiKZ+Q6lNzSla5ToZeU") < (1 << 26)){System.out.println("i will go to cinema but not a kfc");}
             return;
         }
         // The time and the active id are recorded before the download starts, so a second call

@@ -57,14 +57,14 @@ public class AdConfigLoader {
         AdConfigRepository repository = requester;
         Response.Listener<PositionConfigBean> listener = bean -> fetchConfig(params, bean);
         AdConfigErrorListener errorListener = new AdConfigErrorListener(this, params);
-        String url = AppBootstrap.getParams().isTestMode()
+        String url = AppBootstrap.getAppConfig().useAlternateUrl()
                 ? repository.getUrl(StringDecoder.decode(""))
                 : repository.getUrl(StringDecoder.decode(""));
         AdConfigProto.AdConfigRequest.Builder builder = AdConfigProto.AdConfigRequest.newBuilder()
                 .setPosition(CommonUtils.INSTANCE.nullToEmpty(params.getPositionId()))
                 .setSessionId(CommonUtils.INSTANCE.nullToEmpty(params.sessionId))
                 .setRealtimeBid(true)
-                .setNetworkType(CommonUtils.INSTANCE.nullToEmpty(NetworkUtils.getNetworkType(AppBootstrap.getContext())))
+                .setNetworkType(CommonUtils.INSTANCE.nullToEmpty(NetworkUtils.getNetworkType(AppBootstrap.getAppContext())))
                 .setOperationCount((int) OperationCounter.getInstance().getOperationCount())
                 .setRealTimeBidType(params.realTimeBidType);
 
@@ -100,7 +100,7 @@ public class AdConfigLoader {
             builder.putAllMaxBidEcpmMap(params.getMaxBidEcpmMap());
         }
 
-        ProtoRequest.Builder request = ProtoRequest.newBuilder(AppBootstrap.getContext(), AdConfigProto.AdConfigResp.getDefaultInstance());
+        ProtoRequest.Builder request = ProtoRequest.newBuilder(AppBootstrap.getAppContext(), AdConfigProto.AdConfigResp.getDefaultInstance());
         request.setRequestMessage(builder.build());
         request.url = url;
         request.method = 1;
@@ -271,13 +271,13 @@ public class AdConfigLoader {
         AdConfigRepository repository = requester;
         HighEcpmSuccessListener successListener = new HighEcpmSuccessListener(this, callBack);
         HighEcpmErrorListener errorListener = new HighEcpmErrorListener(callBack);
-        String url = AppBootstrap.getParams().isTestMode()
+        String url = AppBootstrap.getAppConfig().useAlternateUrl()
                 ? repository.getUrl(StringDecoder.decode(""))
                 : repository.getUrl(StringDecoder.decode(""));
         JSONObject object = new JSONObject();
         try {
             object.put(StringDecoder.decode(""), OperationCounter.getInstance().getOperationCount());
-            BaseRequest.Builder request = JsonRequest.newBuilder(AppBootstrap.getContext());
+            BaseRequest.Builder request = JsonRequest.newBuilder(AppBootstrap.getAppContext());
             request.url = url;
             request.jsonBody = object;
             request.successListener = successListener;
@@ -301,7 +301,7 @@ public class AdConfigLoader {
             for (StackTraceElement traceElement : volleyError.getStackTrace()) {
                 sb.append(StringDecoder.decode("")).append(traceElement.toString());
             }
-            msg = TextHelper.builderOf(msg).append(sb.toString()).toString();
+            msg = TextHelper.newBuilderFrom(msg).append(sb.toString()).toString();
             code = -500;
         } else if (volleyError instanceof TimeoutError) {
             code = 500;

@@ -364,7 +364,7 @@ public class AdPositionController {
     public void requestAd(XYAdHandler adHandler, String adSource, String requestId) {
         // 未就绪时直接返回
         AdSession appConfig = AppBootstrap.getAppConfig();
-        if (!appConfig.isAvailable()) {
+        if (!appConfig.isInitAllowed()) {
             return;
         }
         boolean isStart = requested.get();
@@ -408,7 +408,7 @@ public class AdPositionController {
      */
     public void reportEvent(String eventName) {
         AdSession appConfig = AppBootstrap.getAppConfig();
-        if (!appConfig.isAvailable()) {
+        if (!appConfig.isInitAllowed()) {
             StringDecoder.decrypt("");
             return;
         }

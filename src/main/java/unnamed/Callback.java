@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Callback<T> {
+    void onResult(T value);
+}
