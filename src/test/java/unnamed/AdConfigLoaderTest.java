@@ -59,18 +59,12 @@ public class AdConfigLoaderTest {
 
     @Test
     public void configRequestIsAnsweredCachedAndReusedForPreStrategy() throws Exception {
-        server.answers.put("/", new ArrayList<>(Arrays.asList(
-                "{\"data\":{\"stgId\":\"s1\",\"vAdPosId\":\"v1\",\"algStrategy\":true,\"adConfig\":[{}],\"bidConfigs\":[{}]}}",
-                "{\"data\":{\"usePreStg\":true,\"stgId\":\"fresh\"}}",
-                "{\"data\":{\"bidStrategy\":true,\"stgId\":\"b1\",\"adConfig\":[{}]}}",
-                "{}")));
+        server.answer("/", "{data:{stgId:'s1',vAdPosId:'v1',algStrategy:true,adConfig:[{}],bidConfigs:[{}]}}",
+                "{data:{usePreStg:true,stgId:'fresh'}}", "{data:{bidStrategy:true,stgId:'b1',adConfig:[{}]}}", "{}");
         PositionConfigBean first = (PositionConfigBean) request("pos-a");
         JSONObject sent = JSON.parseObject(server.received.get("/").get(0));
-        assertEquals("pos-a", sent.getString("position"));
-        assertEquals("session-1", sent.getString("sessionId"));
-        assertFalse(sent.getString("networkType").isEmpty());
-        assertEquals(0, sent.getIntValue("operationCount"));
-        assertNull(sent.getString("preStgId"));
+        assertEquals("pos-a session-1 mobile 0 null", sent.getString("position") + " " + sent.getString("sessionId") + " "
+                + sent.getString("networkType") + " " + sent.getString("operationCount") + " " + sent.getString("preStgId"));
         for (PositionConfigBean.PositionConfigItem item : Arrays.asList(first.adConfig.get(0), first.bidConfigs.get(0))) {
             assertEquals("pos-a s1 v1 " + first.ip, item.adPositionID + " " + item.stgId + " " + item.vAdPosId + " " + item.ip);
         }
@@ -92,8 +86,7 @@ public class AdConfigLoaderTest {
 
     @Test
     public void highEcpmPoolsGetTheirPoolFields() throws Exception {
-        server.answers.put("/", new ArrayList<>(Arrays.asList(
-                "{\"adPools\":[{\"adPoolId\":\"pool1\",\"adPoolName\":\"Pool\",\"stgId\":\"s9\",\"adConfig\":[{}]}]}")));
+        server.answer("/", "{adPools:[{adPoolId:'pool1',adPoolName:'Pool',stgId:'s9',adConfig:[{}]}]}");
         AtomicReference<HighEcpmPositionConfigBean> got = new AtomicReference<>();
         loader.requestHighEcpmConfig(new ResultCallback<HighEcpmPositionConfigBean>() {
             public void onSuccess(HighEcpmPositionConfigBean result) { got.set(result); }

@@ -16,7 +16,7 @@ import java.util.function.BooleanSupplier;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The test's own ad config server on this machine: answers by path, records what it was sent. */
+/** The test's own server on this machine: answers by path (the last answer repeats), records what it was sent. */
 class AdTestServer {
     final Map<String, List<String>> answers = new ConcurrentHashMap<>();
     final Map<String, List<String>> received = new ConcurrentHashMap<>();
@@ -39,6 +39,10 @@ class AdTestServer {
         server.start();
         RuntimeEnvironment.getApplication().getSharedPreferences("sp_table_config", 0).edit()
                 .putString(CommonHelper.KEY_BASE_URL, url("/")).commit();
+    }
+
+    void answer(String path, String... bodies) {
+        answers.put(path, new CopyOnWriteArrayList<>(bodies));
     }
 
     String url(String path) {

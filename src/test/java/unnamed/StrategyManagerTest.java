@@ -40,7 +40,7 @@ public class StrategyManagerTest {
     public void bundleMergesFlashAndAddressItemsAndLoadsTheRest() throws Exception {
         AdConfigCache.config = JSON.parseObject("{addrList:[{autoStrategyId:'a1',groups:[{abscissa:11}]}],"
                 + "flashList:[{autoStrategyId:'a1',groups:[{abscissa:99}]},{autoStrategyId:'f9',groups:[{abscissa:9}]}]}", StrategyBundle.class);
-        server.answers.put("/n1", Collections.singletonList("[{\"abscissa\":7}]"));
+        server.answer("/n1", "[{abscissa:7}]");
         AdAutoStrategyFileResponse response = JSON.parseObject("{flashList:[{autoStrategyId:'f1',adAutoStrategyTablesList:"
                 + "[{bidPriceHigh:4294967301,adPlatformsList:['csj'],autoStrategyDetailsList:[]}]},{autoStrategyId:'f2',adAutoStrategyTablesList:[]}],"
                 + "addrList:[{autoStrategyId:'a1'},{autoStrategyId:'f9'},{autoStrategyId:'n1',url:'" + server.url("/n1") + "'}]}",
