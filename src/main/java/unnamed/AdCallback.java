@@ -3,13 +3,28 @@ package unnamed;
 import android.view.ViewGroup;
 
 /**
- * What an ad request shows into: the container its view goes in.
+ * What an ad request shows into: the container its view goes in, and the style it is drawn in.
  */
 public class AdCallback {
 
     private ViewGroup container;
 
+    /** The colour an ad view is drawn on; light grey unless a page style is set. */
+    private int styleConfig = 0xFFE0E0E0;
+
     public void setContainer(ViewGroup container) {
         this.container = container;
+    }
+
+    public ViewGroup getContainer() {
+        return container;
+    }
+
+    public void setStyleConfig(int styleConfig) {
+        this.styleConfig = styleConfig;
+    }
+
+    public int getStyleConfig() {
+        return styleConfig;
     }
 }

@@ -1,6 +1,6 @@
 package unnamed
 
-import com.lorvaria.base.CommonApp
+import com.blankj.utilcode.util.ActivityUtils
 import com.lorvaria.cleaner.module.home.newfunction.funcion.newpowersaving.NewPowerSavingActivity
 import com.lorvaria.cleaner.module.home.newfunction.funcion.newpowersaving.PreLoadVideoAdCallback
 import com.lorvaria.cleaner.module.home.newfunction.funcion.newpowersaving.view.NewPowerSavingLottieView
@@ -18,13 +18,13 @@ class PowerSavingRunnable(view: NewPowerSavingLottieView?) : Runnable {
         if (view.context is NewPowerSavingActivity) {
             val activity = view.context as NewPowerSavingActivity?
             if (!ActivityGate.isActivityGone((activity)) && !AdGate.isBlocked()) {
-                if (!ActivityGate.isActivityGone(CommonApp.getInstance().getTopActivity()) && !AdGate.isBlocked()) {
+                if (!ActivityGate.isActivityGone(ActivityUtils.getTopActivity()) && !AdGate.isBlocked()) {
                     // The event value depends on which ad id is currently configured
-                    if (AdUnifiedManager.getSplashAdId() == "1815") {
-                        activity!!.eventName = AdUnifiedManager.getSplashAdId()
+                    if (AdUnifiedManager.splashAdId == "1815") {
+                        activity!!.eventName = AdUnifiedManager.splashAdId
                         activity.eventValue = "40006"
                     } else {
-                        activity!!.eventName = AdUnifiedManager.getSplashAdId()
+                        activity!!.eventName = AdUnifiedManager.splashAdId
                         activity.eventValue = "40007"
 
                     }

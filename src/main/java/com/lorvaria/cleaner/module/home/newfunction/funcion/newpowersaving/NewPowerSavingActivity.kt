@@ -28,7 +28,6 @@ import org.json.JSONException
 import org.json.JSONObject
 import unnamed.ActivityGate
 import unnamed.AdUnifiedManager
-import unnamed.AdViewAnimator
 import unnamed.ConfigProvider
 import unnamed.EventLogger
 import unnamed.EventReporter
@@ -37,7 +36,7 @@ import unnamed.IntentHelper
 import unnamed.LottieEndListener
 import unnamed.LottieLoader
 import unnamed.PowerReporter
-import unnamed.PreferenceStore
+import unnamed.PrefsReader
 import unnamed.RefreshTimeStore
 import unnamed.ReportSwitch
 import unnamed.ServiceEntry
@@ -111,11 +110,12 @@ class NewPowerSavingActivity : BaseActivity(), View.OnClickListener {
 
     internal var videoAdStatus = STATUS_VIDEO_AD.LOADING
 
-    private var eventName: String = ""
-    private var eventValue: String = ""
+    var eventName: String = ""
+    var eventValue: String = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        NewPowerSavingActivityAutowired().inject(this)
         setContentView(R.layout.activity_new_power_saving)
 
         // The intent is handled before the widget flag and tracking extras are read below.
@@ -129,7 +129,7 @@ class NewPowerSavingActivity : BaseActivity(), View.OnClickListener {
             }
         }
 
-        fromPage = AdViewAnimator.getString("powersaving_from_page")
+        fromPage = PrefsReader.getString("powersaving_from_page", "")
         findViewById<ImageView>(R.id.icon_power_saving_white_back).setOnClickListener(this)
         findViewById<TextView>(R.id.tv_power_saving_title).setOnClickListener(this)
 
@@ -292,11 +292,11 @@ class NewPowerSavingActivity : BaseActivity(), View.OnClickListener {
         // agree.
         val savingTime = System.currentTimeMillis()
         RefreshTimeStore.getInstance().lastPowerSavingTime = savingTime
-        PreferenceStore.putLong("last_power_saving_time", savingTime)
+        PrefsReader.putLong("last_power_saving_time", savingTime)
 
         val userSavingTime = System.currentTimeMillis()
         RefreshTimeStore.getInstance().lastPowerUserSavingTime = userSavingTime
-        PreferenceStore.putLong("last_power_user_saving_time", userSavingTime)
+        PrefsReader.putLong("last_power_user_saving_time", userSavingTime)
 
         // resultFinishCurrentPage comes from the router extra and is passed through unchanged; the
         // app count is shown as, for example, "7个".

@@ -27,8 +27,7 @@ object AdUnifiedManager {
 
     // 激励视频广告位
     val rewardAdId: String
-        get() = if (DateUtils.isToday(
-                PrefsReader.getString("THE_APP_START_TIMES_2"),
+        get() = if (DateUtils.isSameDay(PrefsReader.getLong("THE_APP_START_TIMES_2", 0L),
                 System.currentTimeMillis()
             )
         ) "1825" else "30031"
@@ -90,7 +89,7 @@ object AdUnifiedManager {
 
     // 开屏广告位
     val splashAdId: String
-        get() = if (DateUtils.isToday(PrefsReader.getString("THE_APP_START_TIMES_2"), System.currentTimeMillis())) "1815" else "30032"
+        get() = if (DateUtils.isSameDay(PrefsReader.getLong("THE_APP_START_TIMES_2", 0L), System.currentTimeMillis())) "1815" else "30032"
 
     // 默认横幅广告位
     val nativeAdId: String
@@ -106,23 +105,33 @@ object AdUnifiedManager {
 
     // 加载超时（秒）
     val overtime1: Int
-        get() = BaseSpKvTools.of("sp_table_config").getInt("KEY_AD_CONFIG_OVERTIME_1", 5)
+        get() = SpConfig.SpTable("sp_table_config").getInt("KEY_AD_CONFIG_OVERTIME_1", 5)
 
     // 展示超时（秒）
     val overtime2: Int
-        get() = BaseSpKvTools.of("sp_table_config").getInt("KEY_AD_CONFIG_OVERTIME_2", 8)
+        get() = SpConfig.SpTable("sp_table_config").getInt("KEY_AD_CONFIG_OVERTIME_2", 8)
 
     fun saveOvertime1(value: Int) {
-        BaseSpKvTools.of("sp_table_config").putInt("KEY_AD_CONFIG_OVERTIME_1", value)
+        SpConfig.SpTable("sp_table_config").putInt("KEY_AD_CONFIG_OVERTIME_1", value)
     }
 
     fun saveOvertime2(value: Int) {
-        BaseSpKvTools.of("sp_table_config").putInt("KEY_AD_CONFIG_OVERTIME_2", value)
+        SpConfig.SpTable("sp_table_config").putInt("KEY_AD_CONFIG_OVERTIME_2", value)
     }
 
     // ================================================================
     // 横幅广告
     // ================================================================
+
+    /**
+     * Clears what an earlier page left shown, so that the next page's banner and video may show.
+     */
+    fun prepare() {
+        bannerShown = false
+        bannerViewShown = false
+        bannerPending = false
+        videoShown = false
+    }
 
     fun loadBannerAd(
         activity: Activity,
@@ -402,7 +411,7 @@ object AdUnifiedManager {
                 bannerShown = false
                 primaryInterstitialLoaded = false
                 primaryBannerHandler = XYAdHandler(
-                    CommonApp.o0O0oOo.o0o0OO0().o0O0oOo(),
+                    CommonApp.getInstance().getContext(),
                     XYAdRequest(nativeAdId),
                     AdCallback(),
                     NativeAdCallback(nativeAdId)
@@ -412,7 +421,7 @@ object AdUnifiedManager {
                 primaryVideoShown = false
                 // 加载主广告横幅
                 secondaryBannerHandler = XYAdHandler(
-                    CommonApp.o0O0oOo.o0o0OO0().o0O0oOo(),
+                    CommonApp.getInstance().getContext(),
                     XYAdRequest(adProductIdOne),
                     AdCallback(),
                     AdSlotListener(adProductIdOne)
@@ -425,8 +434,7 @@ object AdUnifiedManager {
                 // "40011" when the stored start time is today, otherwise "40012". Unknown ids give
                 // "", and a worker is still created with that empty id.
                 currentAdProductId = when (adProductIdTwo) {
-                    "40004", "40005", "40007" -> if (DateUtils.isToday(
-                            PrefsReader.getString("THE_APP_START_TIMES_2"),
+                    "40004", "40005", "40007" -> if (DateUtils.isSameDay(PrefsReader.getLong("THE_APP_START_TIMES_2", 0L),
                             System.currentTimeMillis()
                         )
                     ) "40011" else "40012"

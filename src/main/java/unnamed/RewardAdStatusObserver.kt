@@ -1,0 +1,20 @@
+package unnamed
+
+import android.app.Activity
+import androidx.lifecycle.Observer
+
+/**
+ * Hands the ad statuses of one page to its callback, until the page is finishing.
+ */
+class RewardAdStatusObserver(
+    private val adType: Int,
+    private val call: (String) -> Unit,
+    private val pageId: Int,
+    private val activity: Activity,
+) : Observer<String> {
+
+    override fun onChanged(status: String?) {
+        if (status == null || ActivityGate.isActivityGone(activity)) return
+        call(status)
+    }
+}
