@@ -1,0 +1,124 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.os.Build;
+import android.view.View;
+import android.widget.PopupWindow;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.lorvaria.base.bean.appinfo.AppInfoBean;
+import com.lorvaria.cleaner.module.home.appmanager.activity.InstallAppActivity;
+import com.lorvaria.cleaner.module.home.appmanager.activity.InstallAppActivity$filter$1;
+import com.lorvaria.cleaner.module.home.appmanager.activity.InstallAppActivity$filter$2;
+import com.lorvaria.cleaner.module.home.appmanager.activity.InstallAppActivity$showFiltratePop$1$1;
+import com.lorvaria.cleaner.module.home.appmanager.activity.InstallAppActivity$sort$1;
+import com.noah.filemanager.bean.FiltrateItem;
+import com.noah.filemanager.dialog.FilterDialog;
+import com.noah.filemanager.dialog.SelectViewLayoutDialog;
+import com.noah.filemanager.dialog.SortDialog;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class AppManageItemClickListener implements BaseQuickAdapter.ooOO0Ooo {
+
+    public final InstallAppActivity activity;
+
+    @Override
+    public final void o0o0OO0(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+        InstallAppActivity activity = this.activity;
+        int i2 = InstallAppActivity.PAGE_FLAG;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        ArrayList data = (ArrayList) (baseQuickAdapter == null ? null : baseQuickAdapter.getData());
+        if (data == null) {
+            if (67108864L > System.currentTimeMillis()) {
+                System.out.println("i will go to cinema but not a kfc");
+            }
+            return;
+        }
+        // the item type's ordinal selects the action
+        switch (((FiltrateItem) data.get(i)).getType().ordinal()) {
+            case 3:
+                if (activity.sortDialog == null) {
+                    SortDialog sortDialog = new SortDialog(activity);
+                    activity.sortDialog = sortDialog;
+                    sortDialog.setOnSortSelectedListener(new InstallAppActivity$sort$1(activity));
+                }
+                Dialog dialog = activity.sortDialog;
+                if (dialog != null) {
+                    dialog.show();
+                }
+                if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+                    System.out.println("i am a java");
+                }
+                EventLogger.track("app_activity", "activity_name", "音频管理", "activity_state", "点击排序");
+                break;
+            case 1:
+                ArrayList<AppInfoBean> appList = (ArrayList) activity.getViewModel().getAppList();
+                if (appList == null) {
+                    ToastUtils.showShort("当前无数据", new Object[0]);
+                    if (67108864L > System.currentTimeMillis()) {
+                        System.out.println("i will go to cinema but not a kfc");
+                    }
+                } else {
+                    if (activity.filterDialog == null) {
+                        FilterDialog filterDialog = new FilterDialog(activity);
+                        activity.filterDialog = filterDialog;
+                        filterDialog.cancelCallback = new InstallAppActivity$filter$1(activity);
+
+                        for (int j = 0; j < 10; j++) {
+                        }
+
+                        FilterDialog filterDialog2 = activity.filterDialog;
+                        if (filterDialog2 != null) {
+                            filterDialog2.confirmCallback = new InstallAppActivity$filter$2(activity, appList);
+
+                            for (int j = 0; j < 10; j++) {
+                            }
+                        }
+                    }
+                    Dialog dialog2 = activity.filterDialog;
+                    if (dialog2 != null) {
+                        dialog2.show();
+                    }
+
+                    for (int j = 0; j < 10; j++) {
+                    }
+                }
+                EventLogger.track("app_activity", "activity_name", "音频管理", "activity_state", "点击筛选");
+                break;
+            case 2:
+                if (activity.selectViewLayoutDialog == null) {
+                    SelectViewLayoutDialog selectViewLayoutDialog = new SelectViewLayoutDialog(activity);
+                    activity.selectViewLayoutDialog = selectViewLayoutDialog;
+                    selectViewLayoutDialog.setOnLayoutSelectedListener(new InstallAppActivity$showFiltratePop$1$1(activity));
+                }
+                Dialog dialog3 = activity.selectViewLayoutDialog;
+                if (dialog3 != null) {
+                    dialog3.show();
+                }
+                break;
+            case 0:
+                BaseQuickAdapter baseQuickAdapter2 = activity.appAdapter;
+                if (baseQuickAdapter2 != null) {
+                    baseQuickAdapter2.setNewData(null);
+                }
+                activity.loadData();
+                break;
+        }
+        PopupWindow popupWindow = activity.filtratePopupWindow;
+        if (popupWindow != null) {
+            popupWindow.dismiss();
+        }
+
+        for (int j = 0; j < 10; j++) {
+        }
+    }
+
+    public AppManageItemClickListener(InstallAppActivity installAppActivity) {
+        this.activity = installAppActivity;
+    }
+
+}
