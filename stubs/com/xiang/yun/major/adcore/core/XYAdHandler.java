@@ -47,10 +47,6 @@ public class XYAdHandler {
         }
     }
 
-    public XYAdHandler() {
-        this(null, new XYAdRequest(""), new AdCallback(), null);
-    }
-
     public XYAdHandler(Context context, XYAdRequest request, AdCallback callback, AdEventListener listener) {
         this.request = request;
         this.callback = callback;

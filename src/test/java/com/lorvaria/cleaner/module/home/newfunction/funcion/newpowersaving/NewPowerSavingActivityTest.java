@@ -81,6 +81,7 @@ public class NewPowerSavingActivityTest {
 
         advance(3000);
         long saved = RefreshTimeStore.getInstance().getLastPowerSavingTime();
+        assertTrue(saved > 0);
         assertEquals(saved, PrefsReader.getLong("last_power_saving_time", 0));
         assertEquals(RefreshTimeStore.getInstance().getLastPowerUserSavingTime(),
                 PrefsReader.getLong("last_power_user_saving_time", 0));
