@@ -34,10 +34,9 @@ public class PowerSavingRun {
     public void run() throws Exception {
         NewPowerSavingActivity activity = NewPowerSavingActivityTest.openFromWidget().get();
         System.out.println("launch source: " + ConfigProvider.getInstance().getConfig().getLaunchSource());
-        long[] waits = {1000, 1500, 1500, 3000};
         String[] stages = {"1-scan", "2-finish", "3-optimize", "4-after-ads"};
-        for (int i = 0; i < stages.length; i++) {
-            NewPowerSavingActivityTest.advance(waits[i]);
+        for (int i = 0; i < 4; i++) {
+            NewPowerSavingActivityTest.advance(new long[] {1000, 1500, 1500, 3000}[i]);
             save(activity, "power-saving-" + stages[i]);
         }
         Intent next = shadowOf(activity).getNextStartedActivity();

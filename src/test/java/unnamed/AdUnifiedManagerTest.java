@@ -96,8 +96,7 @@ public class AdUnifiedManagerTest {
 
     @Test
     public void slotsDependOnWhetherTheAppStartedToday() {
-        String[][] today = {{"40004", "40011"}, {"40005", "40011"}, {"40007", "40011"}, {"40006", "40014"},
-                {"40009", "40015"}, {"40001", ""}};
+        String[][] today = {{"40004", "40011"}, {"40005", "40011"}, {"40007", "40011"}, {"40006", "40014"}, {"40009", "40015"}, {"1", ""}};
         PrefsReader.putLong("THE_APP_START_TIMES_2", System.currentTimeMillis());
         for (String[] pair : today) {
             ads.loadAdPair("1815", pair[0], 1);

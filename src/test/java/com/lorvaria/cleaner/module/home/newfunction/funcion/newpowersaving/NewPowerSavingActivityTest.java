@@ -16,7 +16,6 @@ import com.lorvaria.cleaner.R;
 import com.lorvaria.cleaner.module.home.resultpage.activity.NewResultPageActivity;
 import com.xiang.yun.major.adcore.core.XYAdHandler;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,6 +40,8 @@ public class NewPowerSavingActivityTest {
         Utils.init(app);
         ARouter.init(app);
         XYAdHandler.clearFill();
+        ConfigProvider.getInstance().getConfig().setLaunchSource(0);
+        NewResultPageActivity.Companion.setAutoJump(true);
         // Frames follow the clock that the test advances, as on a phone they follow real time.
         ShadowChoreographer.setPaused(true);
         Intent intent = new Intent(app, NewPowerSavingActivity.class)
@@ -55,12 +56,6 @@ public class NewPowerSavingActivityTest {
         for (long t = 0; t < millis; t += 16) {
             ShadowLooper.idleMainLooper(16, MILLISECONDS);
         }
-    }
-
-    @Before
-    public void setUp() {
-        ConfigProvider.getInstance().getConfig().setLaunchSource(0);
-        NewResultPageActivity.Companion.setAutoJump(true);
     }
 
     @Test
