@@ -1,8 +1,12 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
 
-/** The review (audit) state the launch module reported. */
+/**
+ * Gates of the app's pages: the review (audit) state the launch module reported, whether a page
+ * may still be used, and whether it may show ads.
+ */
 public class ActivityGate {
     private static final String KEY_AUDIT = "audit_status";
 
@@ -19,5 +23,13 @@ public class ActivityGate {
             default:
                 return "未知";
         }
+    }
+
+    public static boolean isActivityGone(Activity activity) {
+        return activity == null || activity.isFinishing() || activity.isDestroyed();
+    }
+
+    public static boolean shouldSkipAd(Activity activity) {
+        return isActivityGone(activity) || AdGate.isBlocked();
     }
 }

@@ -21,4 +21,9 @@ public class AdGate {
         info.applicationInfo.publicSourceDir = path;
         return info.applicationInfo.loadIcon(pm);
     }
+
+    /** Whether ads are turned off for this install (stored under "ad_blocked"). */
+    public static boolean isBlocked() {
+        return PrefsReader.getBoolean("ad_blocked", false);
+    }
 }

@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import java.text.DecimalFormat;
@@ -46,5 +47,11 @@ public class ImageUtils {
         options.inSampleSize = sample;
         Bitmap bitmap = BitmapFactory.decodeFile(path, options);
         imageView.setImageBitmap(bitmap);
+    }
+
+    /** Sets a shown ad apart from what is above it by a top padding of 8dp. */
+    public static void applyOffset(ViewGroup container) {
+        int offset = Math.round(8 * container.getResources().getDisplayMetrics().density);
+        container.setPadding(container.getPaddingLeft(), offset, container.getPaddingRight(), container.getPaddingBottom());
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.*;
 
 import com.alibaba.fastjson.JSON;
+import com.xiang.yun.common.base.common.ad.XYAdRequest;
 import com.xiang.yun.major.adcore.ad.data.PositionConfigBean;
 import com.xiang.yun.major.adcore.ad.loader.AdLoader;
 import com.xiang.yun.major.adcore.core.XYAdHandler;
@@ -10,6 +11,7 @@ import com.xiang.yun.major.adcore.core.XYAdHandler;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdPositionControllerTest {
@@ -38,13 +40,12 @@ public class AdPositionControllerTest {
         c.applyAutoStrategy(new PositionConfigBean());
         assertEquals(2, state.loadState);
 
-        XYAdHandler handler = new XYAdHandler();
-        handler.rootItem = item(0, true, item(1, false, null));
         int[] started = {0};
-        handler.callback = new AdCallback() {
+        XYAdHandler handler = new XYAdHandler(RuntimeEnvironment.getApplication(), new XYAdRequest("pos"), new AdCallback() {
             @Override
             public void onStart() { started[0]++; }
-        };
+        }, null);
+        handler.rootItem = item(0, true, item(1, false, null));
         handler.getAdSource("tag").result = JSON.parseObject("{adSourceId:'src',ecpm:12}", AdResult.class);
         c.requestAd(handler, "src", "req");
         assertEquals(1, started[0]);
