@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.blankj.utilcode.util.Utils;
 import com.image.scanner.dialog.ScanPermissionDialog;
 import com.image.scanner.dialog.ScanVipTipsDialog;
 import com.lorvaria.cleaner.R;
@@ -54,6 +55,7 @@ public class BoostRun {
 
     @Test
     public void run() throws Exception {
+        Utils.init(app); // as the app start does, when an earlier run of this JVM already started the SDK
         SensorsDataAPI.startWithConfigOptions(app, new SAConfigOptions("http://127.0.0.1:9/sa").setAutoTrackEventType(4));
         SensorsDataAPI.sharedInstance().setTrackEventCallBack((name, p) -> say("  event " + name + " "
                 + p.optString("pop_title") + p.optString("$element_content") + " " + p.optString("ck_module")));
