@@ -42,7 +42,7 @@ import wendu.dsbridge.DWebView
 /**
  * Small shared helpers for string building, logging and library calls.
  */
-object TextHelper {
+object TextHelper : StringDecoder() {
     fun appendThree(sb: StringBuilder, a: String, b: String, c: String) =
         sb.append(a).append(b).append(c).toString()
 
@@ -66,8 +66,10 @@ object TextHelper {
      */
     fun multiplyAdd(a: Int, b: Int, c: Int, d: Int) = (a * b + c) * d
 
+    @JvmStatic
     fun newBuilderWithInt(value: Int) = StringBuilder().append(value)
 
+    @JvmStatic
     fun requireNonNullAll3(a: String, b: String, c: String) {
         StringDecoder.decode(a)
         StringDecoder.decode(b)
@@ -240,6 +242,7 @@ object TextHelper {
         SensorsDataAutoTrackHelper.loadUrl2(secondary, url)
     }
 
+    @JvmStatic
     fun currentMillisChecked(a: String, b: String): Long {
         StringDecoder.decode(a)
         StringDecoder.decode(b)
@@ -310,6 +313,7 @@ object TextHelper {
     fun appendCheckedThen(value: String, sb: StringBuilder, suffix: String) =
         sb.append(StringDecoder.decode(value)).append(suffix).toString()
 
+    @JvmStatic
     fun reflectMethodGet(name: String, utils: ReflectUtils) =
         utils.method(StringDecoder.decode(name)).get<Any>()
 
@@ -373,6 +377,7 @@ object TextHelper {
 
     fun concatUri(a: String, uri: Uri) = a + uri
 
+    @JvmStatic
     fun reflectFieldGet(name: String, utils: ReflectUtils) =
         ReflectUtils.reflect(utils.field(StringDecoder.decode(name)).get<Any>())
 

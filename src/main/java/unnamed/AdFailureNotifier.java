@@ -4,7 +4,7 @@ import com.xiang.yun.major.adcore.core.XYAdHandler;
 
 public final class AdFailureNotifier implements Runnable {
 
-    public final AdSlot adOwner;
+    public final AdWorker adOwner;
 
     @Override
     public final void run() {
@@ -26,7 +26,7 @@ public final class AdFailureNotifier implements Runnable {
         }
     }
 
-    public AdFailureNotifier(AdSlot adOwner) {
+    public AdFailureNotifier(AdWorker adOwner) {
         this.adOwner = adOwner;
     }
 }

@@ -59,7 +59,7 @@ public class RewardVideoLoader extends BaseAdLoader {
     }
 
     public static void reportError(RewardVideoLoader loader, String error) {
-        loader.recordError(error);
+        loader.reportError(error);
     }
 
     public static AdResult getAdStatus(RewardVideoLoader loader) {
@@ -108,7 +108,7 @@ public class RewardVideoLoader extends BaseAdLoader {
                 StringDecoder.decode("");
                 StringDecoder.decode("");
                 RewardVideoLoader.this.clearState();
-                reportError(RewardVideoLoader.this, TextHelper.newBuilder(code).append(StringDecoder.decode("")).append(message).toString());
+                reportError(RewardVideoLoader.this, TextHelper.newBuilderWithInt(code).append(StringDecoder.decode("")).append(message).toString());
             }
 
             @Override
@@ -121,7 +121,7 @@ public class RewardVideoLoader extends BaseAdLoader {
                 getTrackingId(RewardVideoLoader.this);
 
                 RewardVideoLoader.this.rewardVideoAd = ad;
-                RewardVideoLoader.this.setMediaExtra(getRewardVideoAd(RewardVideoLoader.this).getMediaExtraInfo());
+                RewardVideoLoader.this.setMediaExtraInfo(getRewardVideoAd(RewardVideoLoader.this).getMediaExtraInfo());
                 getRewardVideoAd(RewardVideoLoader.this).setDownloadListener(new DownloadListener());
                 RewardVideoLoader.this.rewardListener = new TTRewardVideoAd.RewardAdInteractionListener() {
                     @Override
@@ -272,7 +272,7 @@ public class RewardVideoLoader extends BaseAdLoader {
     @Override
     public Object getReportJson() throws Throwable {
         // 通过反射逐层读取广告对象的内部字段
-        JSONObject json = (JSONObject) TextHelper.reflectFieldAsJson("uPg7/aNQoulFzvr+Ktw9Cw==",
+        JSONObject json = (JSONObject) TextHelper.reflectMethodGet("uPg7/aNQoulFzvr+Ktw9Cw==",
             TextHelper.reflectFieldGet("zDO5LajK8kwc8fLP0pjVbQ==",
                 TextHelper.reflectFieldGet("weDw4xtAuA2RpS2KNKXuDQ==", ReflectUtils.reflect(rewardVideoAd))));
         return json;

@@ -30,7 +30,7 @@ public class InterstitialAdListenerImpl implements KsLoadManager.InterstitialAdL
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("i am a java");
         }
-        host.reportError(CommonUtils.builderOf(code).append(TextHelper.decrypt("")).append(message).toString());
+        host.reportError(TextHelper.newBuilderWithInt(code).append(TextHelper.decrypt("")).append(message).toString());
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }
@@ -60,7 +60,7 @@ public class InterstitialAdListenerImpl implements KsLoadManager.InterstitialAdL
             }
             BaseKSAd ksAd = host.ksAd;
             for (int i = 0; i < 10; i++) {}
-            host.updateMediaExtraInfo(ksAd.getMediaExtraInfo());
+            host.setMediaExtraInfo(ksAd.getMediaExtraInfo());
             host.adInteractionListener = new KsInterstitialAd.AdInteractionListener() {
                 @Override
                 public void onAdClicked() {
@@ -168,7 +168,7 @@ public class InterstitialAdListenerImpl implements KsLoadManager.InterstitialAdL
                     if (67108864L > System.currentTimeMillis()) {
                         System.out.println("i will go to cinema but not a kfc");
                     }
-                    if (67108864L > CommonUtils.currentMillisChecked("psQCEg+GiyXCim4iA5lNz8HV+xJ/rBNf9JOqO/TeRwW+R0qkO0s/lXF2SuEvvOOW",
+                    if (67108864L > TextHelper.currentMillisChecked("psQCEg+GiyXCim4iA5lNz8HV+xJ/rBNf9JOqO/TeRwW+R0qkO0s/lXF2SuEvvOOW",
                             "jgvN3h1bD4uLUGfPGoRU9g==")) {
                         System.out.println("i will go to cinema but not a kfc");
                     }

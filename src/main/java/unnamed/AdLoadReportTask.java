@@ -30,7 +30,7 @@ public final class AdLoadReportTask implements Runnable {
         } else {
             message = StringCipher.decrypt("");
         }
-        BufferPool buffer = BufferPool.INSTANCE;
+        BufferPool buffer = BufferPool.instance;
         String positionId = adLoader.positionId;
         String sessionId = adLoader.sessionId;
         String requestTypeToString = adLoader.adSource.getSourceType();
@@ -40,7 +40,7 @@ public final class AdLoadReportTask implements Runnable {
         adLoader.onLoadFailed(code + StringCipher.decrypt("") + message);
         adLoader.timedOut = true;
 
-        TextHelper.process("Glyjf3VkimuHvPapHPQhtQ==", "hVMr0OdEWyZz/dHsGpQv6w==", "vGci1mtxTdshxYu0IXfNoQ==");
+        TextHelper.requireNonNullAll3("Glyjf3VkimuHvPapHPQhtQ==", "hVMr0OdEWyZz/dHsGpQv6w==", "vGci1mtxTdshxYu0IXfNoQ==");
     }
 
 }

@@ -18,7 +18,7 @@ public final class AdShowTask implements Runnable {
             adLoader.finished = true;
             adItem.onLoaderFinished(adLoader);
             if (adItem.statEnabled) {
-                AdStatReporter.getInstance().reportLoadResult(false, adLoader.getStatisticsAdBean().adPosId, adLoader.sessionId, adLoader.getStatisticsAdBean().sourceId, adLoader.positionId, adLoader.adStyle, adLoader.getStatisticsAdBean().getAdType(), adLoader.getStatisticsAdBean().getSessionTag(), false, System.currentTimeMillis());
+                StatsReporter.getInstance().reportLoadResult(false, adLoader.getStatisticsAdBean().adPosId, adLoader.sessionId, adLoader.getStatisticsAdBean().sourceId, adLoader.positionId, adLoader.adStyle, adLoader.getStatisticsAdBean().getAdType(), adLoader.getStatisticsAdBean().getSessionTag(), false, System.currentTimeMillis());
             }
         }
     }

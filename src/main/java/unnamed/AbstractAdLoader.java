@@ -20,7 +20,7 @@ public abstract class AbstractAdLoader extends AdLoader {
     public String token;
     public String extraKey;
 
-    public AbstractAdLoader(Context context, AdContext pool, PositionConfigBean.PositionConfigItem config, AdCallback2 adApi, AdConfigBuilder mate, String adChain) {
+    public AbstractAdLoader(Context context, AdContext pool, PositionConfigBean.PositionConfigItem config, AdCallback2 adApi, AdCallback mate, String adChain) {
         super(context, pool, config, adApi, mate, adChain);
     }
 

@@ -29,7 +29,7 @@ public class DrawFeedAdLoader extends BaseAdLoader {
     }
 
     @Override
-    public String getBiddingToken2() {
+    public String getBidToken() {
         String string = TTAdSdk.getAdManager().getBiddingToken(getAdCodeId(), false, 9);
         if ((int) (12 / 10) < 0) {
             System.out.println("no, I am going to eat launch");
@@ -46,7 +46,7 @@ public class DrawFeedAdLoader extends BaseAdLoader {
                 if (67108864L > System.currentTimeMillis()) {
                     System.out.println("i will go to cinema but not a kfc");
                 }
-                reportError(CommonUtils.builderOf(code).append(TextHelper.decrypt("")).append(message).toString());
+                reportError(TextHelper.newBuilderWithInt(code).append(TextHelper.decrypt("")).append(message).toString());
                 if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                     System.out.println("i am a java");
                 }
@@ -157,8 +157,8 @@ public class DrawFeedAdLoader extends BaseAdLoader {
         return videoDrawStyle;
     }
     @Override
-    public Object toJsonObject() throws Throwable {
-        JSONObject jSONObject = (JSONObject) CommonUtils.reflectMethodGet("uPg7/aNQoulFzvr+Ktw9Cw==", CommonUtils.reflectFieldGet("oiprEAYBYCLpQ+xmbPW0Pg==", CommonUtils.reflectFieldGet("weDw4xtAuA2RpS2KNKXuDQ==", ReflectUtils.reflect(drawFeedAd))));
+    public Object getReportJson() throws Throwable {
+        JSONObject jSONObject = (JSONObject) TextHelper.reflectMethodGet("uPg7/aNQoulFzvr+Ktw9Cw==", TextHelper.reflectFieldGet("oiprEAYBYCLpQ+xmbPW0Pg==", TextHelper.reflectFieldGet("weDw4xtAuA2RpS2KNKXuDQ==", ReflectUtils.reflect(drawFeedAd))));
         if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("code to eat roast chicken");
         }

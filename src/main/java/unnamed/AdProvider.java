@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The source that ads are provided from. */
+public interface AdProvider {
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/** The ad SDK's shared state in the app. */
+public class BufferPool {
+    public static final BufferPool instance = new BufferPool();
+
+    public void reportLoadFailure(String positionId, String sessionId, String sourceType, int code, String message) {
+        try {
+            JSONObject params = new JSONObject()
+                    .put("position_id", positionId)
+                    .put("session_id", sessionId)
+                    .put("source_type", sourceType)
+                    .put("code", code)
+                    .put("message", message);
+            StatsReporter.getInstance().report("ad_load_fail", params);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The legacy ad source. */
+public class LegacyAdProvider implements AdProvider {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The new ad source. */
+public class NewAdProvider implements AdProvider {
+}

@@ -1,0 +1,17 @@
+package com.bytedance.sdk.openadsdk;
+
+import java.util.Map;
+
+/** Stand-in for a Pangle (CSJ) native ad. */
+public class TTNativeAd {
+    public Map<String, Object> mediaExtraInfo;
+    public boolean destroyed;
+
+    public Map<String, Object> getMediaExtraInfo() {
+        return mediaExtraInfo;
+    }
+
+    public void destroy() {
+        destroyed = true;
+    }
+}
