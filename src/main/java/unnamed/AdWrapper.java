@@ -5,8 +5,12 @@ import com.xiang.yun.major.adcore.ad.loader.AdLoader;
 import java.util.ArrayList;
 import java.util.List;
 
-/** An item whose loaders bid against each other, or load in the normal order. */
+/**
+ * An ad chain item that wraps another; at the head of the chain it stands for the item it wraps.
+ * Its loaders bid against each other, or load in the normal order.
+ */
 public class AdWrapper extends AdItem {
+    public AdItem wrapped;
     public boolean biddingEnabled;
     /** Bids start from a price of 0 instead of their own. */
     public boolean resetPrice;

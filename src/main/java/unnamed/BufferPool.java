@@ -6,6 +6,12 @@ import org.json.JSONObject;
 /** The ad SDK's shared state in the app. */
 public class BufferPool {
     public static final BufferPool instance = new BufferPool();
+    /** How many ads of the shared source are kept loaded ahead. */
+    public int size = 1;
+
+    public int getSize() {
+        return size;
+    }
 
     public void reportLoadFailure(String positionId, String sessionId, String sourceType, int code, String message) {
         try {
@@ -15,7 +21,7 @@ public class BufferPool {
                     .put("source_type", sourceType)
                     .put("code", code)
                     .put("message", message);
-            StatsReporter.getInstance().report("ad_load_fail", params);
+            StatsReporter.report("ad_load_fail", params);
         } catch (JSONException e) {
             e.printStackTrace();
         }

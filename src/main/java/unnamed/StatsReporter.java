@@ -17,7 +17,7 @@ public class StatsReporter {
         return INSTANCE;
     }
 
-    public void report(String event, JSONObject params) {
+    public static void report(String event, JSONObject params) {
         Log.d(TAG, event + " " + params);
         SensorsDataAPI.sharedInstance().track(event, params);
     }
@@ -32,7 +32,7 @@ public class StatsReporter {
                     .put("source_id", bean.sourceId)
                     .put("win", win)
                     .put("price_cents", priceCents);
-            getInstance().report("ad_bid_price", params);
+            report("ad_bid_price", params);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -29,6 +29,8 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdLoadingTest {
@@ -62,8 +65,8 @@ public class AdLoadingTest {
         public void onSkippedVideo() { seen.add("skipped"); }
         public void onRewardFinish() { seen.add("rewardFinish"); }
         public void onStimulateSuccess() { seen.add("reward"); }
-        public void onAdShowFailed(AdError error) { seen.add("showFailed" + error.code); }
-        public void onStimulateFail(AdError error) { seen.add("rewardFail" + error.code); }
+        public void onAdShowFailed(AdError error) { seen.add("showFailed" + error.getCode()); }
+        public void onStimulateFail(AdError error) { seen.add("rewardFail" + error.getCode()); }
     }
 
     static class Bidder extends AbstractAdLoader {
@@ -77,6 +80,12 @@ public class AdLoadingTest {
         public void onWinReported() { }
         public void onLoseReported() { }
         public void scheduleTimeout() { timeouts++; }
+    }
+
+    static PositionConfigItem typed(String platform, String adId, double ecpm, int type) {
+        PositionConfigItem item = item(platform, adId, ecpm);
+        item.setAdPositionType(type);
+        return item;
     }
 
     @Test

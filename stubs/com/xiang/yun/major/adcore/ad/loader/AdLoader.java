@@ -8,6 +8,11 @@ import com.xiang.yun.major.adcore.ad.data.PositionConfigBean;
 import com.xiang.yun.major.adcore.ad.data.StatisticsAdBean;
 import com.xiang.yun.major.adcore.ad.source.AdSource;
 
+import unnamed.AdCallback;
+import unnamed.AdCallback2;
+import unnamed.AdContext;
+import unnamed.AdItem;
+
 /**
  * Stand-in for the ad SDK's base loader: one network's ad for one position, with its price,
  * bidding state and load flags. The app's own loaders extend it and do the loading.
@@ -27,14 +32,16 @@ public abstract class AdLoader {
     public int adStyle;
     /** How long an auction waits for the other bids, in milliseconds. */
     public long bestWaiting;
-    /** The app's item that holds this loader. */
-    public Object adItem;
+    /** The item that holds this loader. */
+    public AdItem adItem;
     /** The loaded ad, wrapped for showing. */
     public Object adWrapper;
     public boolean finished;
     public boolean resultReady;
     public boolean timedOut;
     public boolean loadFailed;
+    public AdLoader nextLoader;
+    public int priorityIndex;
     public boolean requestSent;
     public String failMessage;
     private boolean loadStarted;
@@ -43,8 +50,8 @@ public abstract class AdLoader {
     private int bidStatus;
     private int bidResult;
 
-    public AdLoader(Context context, Object adContext, PositionConfigBean.PositionConfigItem config,
-                    Object adCallback2, Object adCallback, String adChain) {
+    public AdLoader(Context context, AdContext adContext, PositionConfigBean.PositionConfigItem config,
+                    AdCallback2 adCallback2, AdCallback adCallback, String adChain) {
         this.context = context;
         this.positionConfigItem = config;
         this.adChain = adChain;
