@@ -8,7 +8,7 @@ import com.xiang.yun.major.adcore.ad.data.StatisticsAdBean;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/** Sends the ad statistics events through the analytics SDK (and the log). */
+/** Sends the statistics events through the analytics SDK (and the log). */
 public class StatsReporter {
     public static final String TAG = "StatsReporter";
     private static final StatsReporter INSTANCE = new StatsReporter();

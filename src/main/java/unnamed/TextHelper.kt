@@ -42,7 +42,11 @@ import wendu.dsbridge.DWebView
 /**
  * Small shared helpers for string building, logging and library calls.
  */
-object TextHelper : StringDecoder() {
+object TextHelper {
+    /** The string hider under another name (see StringDecoder). */
+    @JvmStatic
+    fun decrypt(s: String): String = StringDecoder.decode(s)
+
     fun appendThree(sb: StringBuilder, a: String, b: String, c: String) =
         sb.append(a).append(b).append(c).toString()
 
