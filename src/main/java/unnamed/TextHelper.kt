@@ -246,8 +246,7 @@ object TextHelper {
         SensorsDataAutoTrackHelper.loadUrl2(secondary, url)
     }
 
-    @JvmStatic
-    fun currentMillisChecked(a: String, b: String): Long {
+    @JvmStatic fun currentMillisChecked(a: String, b: String): Long {
         StringDecoder.decode(a)
         StringDecoder.decode(b)
         return System.currentTimeMillis()
