@@ -50,7 +50,7 @@ public class BufferPool {
                     .put("source_type", sourceType)
                     .put("code", code)
                     .put("message", message);
-            StatsReporter.report("ad_load_fail", params);
+            StatsReporter.getInstance().report("ad_load_fail", params);
         } catch (JSONException e) {
             e.printStackTrace();
         }

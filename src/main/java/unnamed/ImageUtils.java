@@ -2,17 +2,26 @@ package unnamed;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import java.text.DecimalFormat;
 
 /**
- * Sizes and pictures of image files.
+ * Sizes and pictures of image files; posting to the main thread.
  */
 public class ImageUtils {
 
     private static final String[] UNITS = {"B", "KB", "MB", "GB", "TB"};
     private static final int MAX_SIDE = 256;
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
+
+    /** Runs the task on the main thread. */
+    public static void post(Runnable task) {
+        MAIN.post(task);
+    }
 
     /** A size in bytes as a number with up to one decimal and its unit, e.g. 1536 → "1.5" "KB". */
     public static SizeInfo formatFileSize(long size) {
@@ -38,5 +47,11 @@ public class ImageUtils {
         options.inSampleSize = sample;
         Bitmap bitmap = BitmapFactory.decodeFile(path, options);
         imageView.setImageBitmap(bitmap);
+    }
+
+    /** Sets a shown ad apart from what is above it by a top padding of 8dp. */
+    public static void applyOffset(ViewGroup container) {
+        int offset = Math.round(8 * container.getResources().getDisplayMetrics().density);
+        container.setPadding(container.getPaddingLeft(), offset, container.getPaddingRight(), container.getPaddingBottom());
     }
 }

@@ -19,6 +19,7 @@ import com.bytedance.sdk.openadsdk.TTDrawFeedAd;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 import com.kwad.sdk.api.KsAdSDK;
 import com.kwad.sdk.api.KsInterstitialAd;
+import com.xiang.yun.common.base.common.ad.XYAdRequest;
 import com.xiang.yun.major.adcore.ad.data.PositionConfigBean.PositionConfigItem;
 import com.xiang.yun.major.adcore.ad.lifecycle.AutoUnregisterLifeObserver;
 import com.xiang.yun.major.adcore.ad.lifecycle.LifecycleFragment;
@@ -86,6 +87,35 @@ public class AdLoadingTest {
         PositionConfigItem item = item(platform, adId, ecpm);
         item.setAdPositionType(type);
         return item;
+    }
+
+    @Test
+    public void loadingRanksByPriceAndSharesTheFirstKeyOfTheSharedSource() throws Exception {
+        AdItem position = new AdItem();
+        position.adUnitId = "unit";
+        AdConfig.Settings settings = new AdConfig.Settings();
+        settings.testAdIds.put("CSJ", "test");
+        AdConfigProvider.getInstance().putSettings("unit", settings);
+        AdRequest request = new AdRequest(position, List.of(typed("", "c", 5, 7), typed("CSJ", "b", 8, 7),
+                typed("KS", "x", 9, 1), typed("", "a", 5, 9), typed("KS", "e", 3, 2)));
+        List<List<AdCandidate>> got = new ArrayList<>();
+        Thread[] thread = new Thread[1];
+        CountDownLatch delivered = new CountDownLatch(1);
+        new AdLoadTask(request, loaded -> {
+            got.add(loaded);
+            thread[0] = Thread.currentThread();
+            delivered.countDown();
+        }).run();
+        assertTrue(delivered.await(5, TimeUnit.SECONDS));
+        assertFalse(thread[0] == Looper.getMainLooper().getThread());
+        List<String> seen = new ArrayList<>();
+        for (AdCandidate c : got.get(0)) {
+            seen.add(c.rank + c.loader.getClass().getSimpleName() + c.loader.sourceKey + ">" + c.loader.sharedSourceKey);
+        }
+        assertEquals(List.of("2RewardVideoLoadertest>null", "3RewardVideoLoaderc>c", "3DrawFeedAdLoadera>c",
+                "4InterstitialHoldere>null"), seen);
+        assertEquals(4, position.loaders.size());
+        assertTrue(ShadowToast.showedToast(""));
     }
 
     @Test
@@ -229,7 +259,7 @@ public class AdLoadingTest {
 
     @Test
     public void failureNotifierTellsHandlerAndCallback() {
-        XYAdHandler handler = new XYAdHandler();
+        XYAdHandler handler = new XYAdHandler(APP, new XYAdRequest("w"), new AdCallback(), null);
         Calls calls = new Calls();
         new AdFailureNotifier(new AdWorker(handler, calls)).run();
         assertEquals("", handler.failure);
