@@ -30,7 +30,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
@@ -48,14 +48,13 @@ public class AdLoadingTest {
 
     static PositionConfigItem item(String platform, String adId, double ecpm) {
         PositionConfigItem item = new PositionConfigItem();
-        item.setAdPlatform(platform);
-        item.setAdId(adId);
-        item.setAdPositionID("pos");
-        item.setEcpmPrice(ecpm);
+        item.adPlatform = platform;
+        item.adId = adId;
+        item.adPositionID = "pos";
+        item.ecpmPrice = ecpm;
         return item;
     }
 
-    /** Writes down what the loaders tell it. */
     static class Calls implements ExtendedAdCallback {
         final List<String> seen = new ArrayList<>();
         public void onAdLoaded() { seen.add("loaded"); }
@@ -72,7 +71,6 @@ public class AdLoadingTest {
 
     static class Bidder extends AbstractAdLoader {
         int timeouts;
-
         Bidder(double ecpm) {
             super(APP, new AdContext(), item("", "b", ecpm), null, null, "chain");
         }
@@ -83,9 +81,13 @@ public class AdLoadingTest {
         public void scheduleTimeout() { timeouts++; }
     }
 
+    static DrawFeedAdLoader draw(AdCallback2 calls) {
+        return new DrawFeedAdLoader(APP, new AdContext(), item("CSJ", "d", 1), calls, null, "c");
+    }
+
     static PositionConfigItem typed(String platform, String adId, double ecpm, int type) {
         PositionConfigItem item = item(platform, adId, ecpm);
-        item.setAdPositionType(type);
+        item.adPositionType = type;
         return item;
     }
 
@@ -98,18 +100,12 @@ public class AdLoadingTest {
         AdConfigProvider.getInstance().putSettings("unit", settings);
         AdRequest request = new AdRequest(position, List.of(typed("", "c", 5, 7), typed("CSJ", "b", 8, 7),
                 typed("KS", "x", 9, 1), typed("", "a", 5, 9), typed("KS", "e", 3, 2)));
-        List<List<AdCandidate>> got = new ArrayList<>();
-        Thread[] thread = new Thread[1];
-        CountDownLatch delivered = new CountDownLatch(1);
-        new AdLoadTask(request, loaded -> {
-            got.add(loaded);
-            thread[0] = Thread.currentThread();
-            delivered.countDown();
-        }).run();
-        assertTrue(delivered.await(5, TimeUnit.SECONDS));
-        assertFalse(thread[0] == Looper.getMainLooper().getThread());
+        ArrayBlockingQueue<Object[]> got = new ArrayBlockingQueue<>(1);
+        new AdLoadTask(request, loaded -> got.add(new Object[]{loaded, Thread.currentThread()})).run();
+        Object[] delivered = got.poll(5, TimeUnit.SECONDS);
+        assertFalse(delivered[1] == Looper.getMainLooper().getThread());
         List<String> seen = new ArrayList<>();
-        for (AdCandidate c : got.get(0)) {
+        for (AdCandidate c : (List<AdCandidate>) delivered[0]) {
             seen.add(c.rank + c.loader.getClass().getSimpleName() + c.loader.sourceKey + ">" + c.loader.sharedSourceKey);
         }
         assertEquals(List.of("2RewardVideoLoadertest>null", "3RewardVideoLoaderc>c", "3DrawFeedAdLoadera>c",
@@ -171,7 +167,7 @@ public class AdLoadingTest {
     @Test
     public void drawFeedLoaderWrapsTheAdOrReportsNoAd() {
         Calls calls = new Calls();
-        DrawFeedAdLoader loader = new DrawFeedAdLoader(APP, new AdContext(), item("CSJ", "d", 1), calls, null, "c");
+        DrawFeedAdLoader loader = draw(calls);
         loader.loadAd();
         TTAdSdk.getAdManager().fill(Collections.emptyList());
         loader.loadAd();
@@ -230,7 +226,7 @@ public class AdLoadingTest {
 
     @Test
     public void timeoutReportsByHowFarTheLoadGot() {
-        DrawFeedAdLoader loader = new DrawFeedAdLoader(APP, new AdContext(), item("CSJ", "d", 1), null, null, "c");
+        DrawFeedAdLoader loader = draw(null);
         loader.markLoadStart();
         new AdLoadReportTask(loader).run();
         assertTrue(loader.failMessage.startsWith("500"));
@@ -244,7 +240,7 @@ public class AdLoadingTest {
     public void showTaskFinishesOnceAndReportsWhenStatsAreOn() {
         AdItem item = new AdItem();
         item.statEnabled = true;
-        DrawFeedAdLoader loader = new DrawFeedAdLoader(APP, new AdContext(), item("CSJ", "d", 1), null, null, "c");
+        DrawFeedAdLoader loader = draw(null);
         loader.setLoadSucceed(true);
         ShadowLog.clear();
         new AdShowTask(item, loader).run();
@@ -253,7 +249,7 @@ public class AdLoadingTest {
         assertTrue(item.hasAd && loader.finished);
         assertEquals(1, ShadowLog.getLogsForTag(StatsReporter.TAG).size());
         item.statEnabled = false;
-        new AdShowTask(item, new DrawFeedAdLoader(APP, new AdContext(), item("CSJ", "e", 1), null, null, "c")).run();
+        new AdShowTask(item, draw(null)).run();
         assertEquals(1, ShadowLog.getLogsForTag(StatsReporter.TAG).size());
     }
 
