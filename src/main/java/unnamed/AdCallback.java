@@ -12,6 +12,10 @@ public class AdCallback {
     /** The colour an ad view is drawn on; light grey unless a page style is set. */
     private int styleConfig = 0xFFE0E0E0;
 
+    /** Whether an ad was rendered into the container, and shown. */
+    public boolean rendered;
+    public boolean shown;
+
     public void setContainer(ViewGroup container) {
         this.container = container;
     }
@@ -26,6 +30,14 @@ public class AdCallback {
 
     public int getStyleConfig() {
         return styleConfig;
+    }
+
+    public void notifyRendered() {
+        rendered = true;
+    }
+
+    public void notifyShown() {
+        shown = true;
     }
 
     /** Called when a load for this request starts. */

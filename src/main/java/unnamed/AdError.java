@@ -18,4 +18,8 @@ public class AdError {
     public void logError() {
         Log.w("AdError", code + ": " + message);
     }
+
+    public int getCode() {
+        return code;
+    }
 }

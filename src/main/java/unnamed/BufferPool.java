@@ -2,6 +2,9 @@ package unnamed;
 
 import android.app.Application;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import java.util.UUID;
 
 /** The ad SDK's shared state in the app. */
@@ -10,6 +13,8 @@ public class BufferPool {
     public Application application;
     public boolean warmedUp;
     public int privacyStatus;
+    /** How many ads of the shared source are kept loaded ahead. */
+    public int size = 1;
 
     public void init(Application application) {
         this.application = application;
@@ -41,5 +46,23 @@ public class BufferPool {
     /** 1 while the privacy dialog is shown. */
     public void setPrivacyStatus(int status) {
         privacyStatus = status;
+    }
+
+    public int getSize() {
+        return size;
+    }
+
+    public void reportLoadFailure(String positionId, String sessionId, String sourceType, int code, String message) {
+        try {
+            JSONObject params = new JSONObject()
+                    .put("position_id", positionId)
+                    .put("session_id", sessionId)
+                    .put("source_type", sourceType)
+                    .put("code", code)
+                    .put("message", message);
+            StatsReporter.getInstance().report("ad_load_fail", params);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
     }
 }

@@ -70,6 +70,7 @@ object TextHelper {
      */
     fun multiplyAdd(a: Int, b: Int, c: Int, d: Int) = (a * b + c) * d
 
+    @JvmStatic
     fun newBuilderWithInt(value: Int) = StringBuilder().append(value)
 
     @JvmStatic
@@ -318,6 +319,7 @@ object TextHelper {
     fun appendCheckedThen(value: String, sb: StringBuilder, suffix: String) =
         sb.append(StringDecoder.decode(value)).append(suffix).toString()
 
+    @JvmStatic
     fun reflectMethodGet(name: String, utils: ReflectUtils) =
         utils.method(StringDecoder.decode(name)).get<Any>()
 
@@ -382,6 +384,7 @@ object TextHelper {
     @JvmStatic
     fun concatUri(a: String, uri: Uri) = a + uri
 
+    @JvmStatic
     fun reflectFieldGet(name: String, utils: ReflectUtils) =
         ReflectUtils.reflect(utils.field(StringDecoder.decode(name)).get<Any>())
 

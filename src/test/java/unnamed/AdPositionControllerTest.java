@@ -27,6 +27,13 @@ public class AdPositionControllerTest {
         return item;
     }
 
+    private static AdLoader loader() {
+        return new AdLoader(RuntimeEnvironment.getApplication(), null, new PositionConfigBean.PositionConfigItem(), null, null, "") {
+            @Override
+            public void loadAd() { }
+        };
+    }
+
     @Test
     public void loadFindsTheSourceAndReportsIt() {
         AppBootstrap.appConfig = AdSession.builder().isReady(true).build();
@@ -58,7 +65,7 @@ public class AdPositionControllerTest {
         handler.cacheUsed = true;
         c.loadAd(handler);
         assertEquals(3, state.loadState);
-        handler.adLoader = new AdLoader();
+        handler.adLoader = loader();
         c.loadAd(handler);
         assertEquals(4, state.loadState);
         assertEquals(-2, state.resultIndex);
@@ -82,9 +89,9 @@ public class AdPositionControllerTest {
 
         AdItem failed = item(2, false, null);
         failed.hasAd = true;
-        failed.loader = new AdLoader();
+        failed.loader = loader();
         failed.loader.loadFailed = true;
-        failed.loader.nextLoader = new AdLoader();
+        failed.loader.nextLoader = loader();
         failed.loader.nextLoader.priorityIndex = 5;
         assertEquals(5, c.findPriority(failed));
         failed.loader.nextLoader.loadFailed = true;

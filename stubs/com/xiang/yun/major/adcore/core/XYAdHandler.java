@@ -41,6 +41,8 @@ public class XYAdHandler {
     private AdInfo loaded;
     private TextView shownView;
     private boolean destroyed;
+    /** The last failure that the handler was told of. */
+    public String failure;
 
     /** The price of a loaded ad. */
     public static class AdInfo {
@@ -132,6 +134,12 @@ public class XYAdHandler {
         if (shownView != null && shownView.getParent() instanceof ViewGroup) {
             ((ViewGroup) shownView.getParent()).removeView(shownView);
         }
+    }
+
+    /** Records a failure of this handler's ad and logs it. */
+    public void handleFailure(String message) {
+        failure = message;
+        send(message);
     }
 
     public AdItem getRootItem() { return rootItem; }

@@ -55,8 +55,19 @@ public class PositionConfigBean {
         public int adPositionType, maxShowCount, autoStrategyType, bidStrategyType, priorityS;
         public double ecpmLimit;
         public boolean muted;
+        /** The network's code id, the network (source type) and the price of its ad. */
+        public String adId, adPlatform;
+        public double ecpmPrice;
 
         public int getPriorityS() { return priorityS; }
+        public String getAdId() { return adId; }
+        public void setAdId(String v) { adId = v; }
+        public String getAdPlatform() { return adPlatform; }
+        public void setAdPlatform(String v) { adPlatform = v; }
+        public double getEcpmPrice() { return ecpmPrice; }
+        public void setEcpmPrice(double v) { ecpmPrice = v; }
+        public String getAdPositionID() { return adPositionID; }
+        public int getAdPositionType() { return adPositionType; }
         public void setVAdPosId(String v) { vAdPosId = v; }
         public void setVadPosName(String v) { vadPosName = v; }
         public void setAdProductID(String v) { adProductID = v; }

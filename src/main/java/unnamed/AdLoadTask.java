@@ -44,7 +44,7 @@ public final class AdLoadTask implements Runnable {
 
             candidate.rank = rank;
 
-            if (DebugUtil.isDebug()) {
+            if (AppBootstrap.isDebugEnabled()) {
 
                 StringDecoder.decode("");
 
@@ -76,7 +76,7 @@ public final class AdLoadTask implements Runnable {
         AdStatsCollector collector = (AppBootstrap.isDebugEnabled() ? new AdStatsCollector() : null);
 
         String channel = session.item.title;
-        int bufferSize = BufferPool.Shared.getSize();
+        int bufferSize = BufferPool.instance.getSize();
 
         StringDecoder.decode("");
 
@@ -156,7 +156,7 @@ public final class AdLoadTask implements Runnable {
                     .show();
         }
 
-        if (DebugUtil.isDebug() && loadedItems.size() > 0) {
+        if (AppBootstrap.isDebugEnabled() && loadedItems.size() > 0) {
 
             for (AdCandidate candidate : (ArrayList<AdCandidate>) loadedItems) {
 
