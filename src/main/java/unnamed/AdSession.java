@@ -160,6 +160,9 @@ public class AdSession extends AppConfig {
         public Builder agreementUrl(String url) { session.agreementUrl = url; return this; }
 
         public AdSession build() {
+            if (session.deviceJsonProvider == null) {
+                session.deviceJsonProvider = new AppDeviceJsonProvider();
+            }
             return session;
         }
     }

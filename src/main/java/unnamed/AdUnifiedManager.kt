@@ -460,15 +460,11 @@ object AdUnifiedManager {
         }
     }
 
-    /**
-     * Drives the secondary full-screen video, but its price is read from interstitialWorker, not
-     * from secondaryVideoWorker.
-     */
+    /** Drives the secondary full-screen video; its price is read from secondaryVideoWorker. */
     private class VideoAdListener(private val adProductId: String) : AdEventListener() {
         override fun onAdLoaded() {
             super.onAdLoaded()
-            // 读取的是 interstitialWorker 的广告信息
-            interstitialWorker?.ooO0OOoO()?.let { interstitialPrice = it.price }
+            secondaryVideoWorker?.ooO0OOoO()?.let { interstitialPrice = it.price }
             interstitialReady = true
             statusLiveData?.postValue("onAdLoaded")
         }

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-/** The push setup: its channel, whose messages go under the push key once initialised. */
+/** The push setup: the channel whose broadcasts carry push messages. */
 public class Config {
     public final String channelId;
     public volatile boolean initialized;
@@ -12,7 +12,6 @@ public class Config {
     }
 
     public void initialize(Context context) {
-        PushConfig.instance.key = channelId;
         initialized = true;
     }
 }

@@ -10,6 +10,6 @@ public class DeviceUtils {
     /** A trimmed (emulator or stripped) system reports no real hardware. */
     public static boolean isTrimmed() {
         return Build.FINGERPRINT == null || Build.FINGERPRINT.startsWith("generic")
-                || Build.FINGERPRINT.startsWith("unknown") || "robolectric".equals(Build.FINGERPRINT);
+                || Build.FINGERPRINT.startsWith("unknown");
     }
 }

@@ -28,9 +28,6 @@ public class PushHandler {
 
     public void register(Context context, String channelId) {
         Context app = context.getApplicationContext();
-        if (receiver != null) {
-            app.unregisterReceiver(receiver);
-        }
         this.channelId = channelId;
         receiver = new PushReceiver(this);
         if (Build.VERSION.SDK_INT >= 33) {

@@ -1,6 +1,7 @@
 package start;
 
 import android.app.Application;
+import android.content.Intent;
 import android.graphics.*;
 import android.view.View;
 import android.widget.TextView;
@@ -12,11 +13,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.*;
 
 import unnamed.AppBootstrap;
 import unnamed.AppLauncher;
+import unnamed.PushHandler;
+import unnamed.PushHelper;
 
 /** README's start: boots the app as the manifest names it, prints what the start set up, opens the debug screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,6 +37,13 @@ public class AppStartRun {
         System.out.println("device info: " + AppBootstrap.getDeviceJson());
         System.out.println("privacy accepted: " + AppLauncher.getInstance().isPrivacyAccepted()
                 + ", restricted: " + AppLauncher.getInstance().isEnabled());
+        System.out.println("launcher: " + app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        String channel = PushHandler.getInstance(app).channelId;
+        app.sendBroadcast(new Intent(channel).putExtra(PushHandler.EXTRA_MESSAGE, "run-token"));
+        ShadowLooper.idleMainLooper();
+        System.out.println("push broadcast on " + channel + ": token " + PushHelper.token);
+        Thread.sleep(200);
+        ShadowLog.getLogsForTag("PushLog").forEach(log -> System.out.println("huawei push: " + log.msg));
 
         TestDebugActivity activity = Robolectric.buildActivity(TestDebugActivity.class).setup().get();
         TextView text = activity.findViewById(R.id.tv_test);

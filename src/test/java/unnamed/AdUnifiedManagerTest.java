@@ -110,5 +110,13 @@ public class AdUnifiedManagerTest {
         assertEquals("40012", ads.getCurrentAdProductId());
         assertEquals("30031", ads.getRewardAdId());
         assertEquals("30032", ads.getSplashAdId());
+
+        // Each full-screen worker's price comes from its own slot.
+        XYAdHandler.fill("1815", 2.75);
+        XYAdHandler.fill("40006", 1.4);
+        ads.loadAdPair("1815", "40006", 1);
+        ShadowLooper.idleMainLooper();
+        assertEquals(2.75, ads.getAdPrice(), 0);
+        assertEquals(1.4, ads.getInterstitialPrice(), 0);
     }
 }

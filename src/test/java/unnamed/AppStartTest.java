@@ -81,11 +81,10 @@ public class AppStartTest {
 
     @Test
     public void deviceJsonAndErrorRouting() throws Exception {
-        JSONObject plain = AppBootstrap.getDeviceJson();
-        assertFalse(plain.has("model"));
-        AppBootstrap.appConfig.deviceJsonProvider = new AppDeviceJsonProvider();
         JSONObject provided = AppBootstrap.getDeviceJson();
         assertEquals(DeviceIdUtils.getDeviceId(app), provided.getString("device_id"));
+        AppBootstrap.appConfig.deviceJsonProvider = null;
+        assertFalse(AppBootstrap.getDeviceJson().has("model"));
 
         StatusManager status = StatusManager.getInstance();
         for (int code : new int[] {5, 6, 7, 10, 10029, 10030}) {

@@ -15,7 +15,6 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.concurrent.*;
-import java.util.concurrent.atomic.AtomicReference;
 
 @RunWith(RobolectricTestRunner.class)
 public class PushAndLogsTest {
@@ -48,18 +47,16 @@ public class PushAndLogsTest {
     }
 
     @Test
-    public void pushChannelRegistersAndBroadcastsReachTheHandler() {
-        Config config = new Config("com.lorvaria.cleaner.PUSH");
-        new CacheWarmupTask(config, app).run();
-        assertFalse(config.initialized);
+    public void pushBroadcastsFromTheStartSetTheAppToken() {
+        String channel = PushHandler.getInstance(app).channelId;
+        app.sendBroadcast(new Intent(channel).putExtra(PushHandler.EXTRA_MESSAGE, "token-1"));
         ShadowLooper.idleMainLooper();
-        assertTrue(config.initialized);
-
-        AtomicReference<String> received = new AtomicReference<>();
-        PushHelper.instance.registry.register(config.channelId, String.class, null, received::set);
-        app.sendBroadcast(new Intent(config.channelId).putExtra(PushHandler.EXTRA_MESSAGE, "hello"));
+        assertEquals("token-1", PushHelper.token);
+        app.sendBroadcast(new Intent(channel).putExtra(PushHandler.EXTRA_MESSAGE, "token-2"));
+        app.sendBroadcast(new Intent(channel));
         ShadowLooper.idleMainLooper();
-        assertEquals("hello", received.get());
+        assertEquals("token-2", PushHelper.token);
+        assertEquals("token-2", AppBootstrap.getDeviceInfo().token);
     }
 
     @Test

@@ -4,11 +4,16 @@ import android.app.Application;
 import android.content.Context;
 
 import unnamed.AppLaunchCallback;
+import unnamed.CacheWarmupTask;
+import unnamed.Config;
+import unnamed.HuaweiConnectThread;
+import unnamed.HuaweiConnectionManager;
 import unnamed.SpConfig;
 
 /**
  * The app's base Application: it keeps the running instance for code that has no context at hand,
- * sets the default config and runs the launch steps (router, SDK, analytics, push callback).
+ * sets the default config and runs the launch steps (router, SDK, analytics, push callback), then
+ * registers the push channel and connects the Huawei push client.
  */
 public class CommonApp extends Application {
 
@@ -39,6 +44,8 @@ public class CommonApp extends Application {
             launch.initSdk(this, false);
             launch.initAnalytics(this);
             launch.registerPushCallback(this);
+            new CacheWarmupTask(new Config(getPackageName() + ".PUSH"), this).run();
+            new HuaweiConnectThread(new HuaweiConnectionManager(this)).start();
         }
     }
 }

@@ -10,9 +10,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -21,6 +19,7 @@ import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 
 import com.blankj.utilcode.util.ScreenUtils;
+import com.lorvaria.cleaner.module.home.appmanager.activity.InstallAppActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -117,20 +116,9 @@ public class LiveWallpaperServiceTest {
         assertTrue(WidgetRefresher.wallpaperDestroyed);
     }
 
-    /** The launcher activity that the app-start area declares; the actions open it. */
-    public static Application appWithLauncher() {
-        Application app = RuntimeEnvironment.getApplication();
-        ComponentName launcher = new ComponentName(app, "com.lorvaria.cleaner.Main");
-        shadowOf(app.getPackageManager()).addActivityIfNotPresent(launcher);
-        IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
-        filter.addCategory(Intent.CATEGORY_LAUNCHER);
-        shadowOf(app.getPackageManager()).addIntentFilterForActivity(launcher, filter);
-        return app;
-    }
-
     @Test
     public void dragMovesButtonWithinLimitsAndReleaseTaps() {
-        Application app = appWithLauncher();
+        Application app = RuntimeEnvironment.getApplication();
         LiveWallpaperService service = Robolectric.setupService(LiveWallpaperService.class);
         Bitmap frame = frame();
         LiveWallpaperService.LiveEngine engine = createEngine(service, false, frame);
@@ -160,7 +148,9 @@ public class LiveWallpaperServiceTest {
         tap(engine, engine.bounds.centerX(), engine.bounds.centerY());
         assertFalse(TouchRegions.primaryRect.isEmpty());
         tap(engine, TouchRegions.primaryRect.centerX(), TouchRegions.primaryRect.centerY());
-        assertTrue(shadowOf(app).getNextStartedActivity().getBooleanExtra("primary", false));
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(InstallAppActivity.class.getName(), opened.getComponent().getClassName());
+        assertTrue(opened.getBooleanExtra("fromWallpaper", false) && opened.getBooleanExtra("primary", false));
         assertTrue(TouchRegions.primaryRect.isEmpty());
         tap(engine, engine.bounds.centerX(), engine.bounds.centerY());
         tap(engine, TouchRegions.secondaryRect.centerX(), TouchRegions.secondaryRect.centerY());

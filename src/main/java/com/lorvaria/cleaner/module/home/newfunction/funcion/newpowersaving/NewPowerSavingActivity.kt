@@ -198,9 +198,6 @@ class NewPowerSavingActivity : BaseActivity(), View.OnClickListener {
                     animatorSet.setDuration(3000L)
                     animatorSet.start()
 
-                    // The result page is tracked here when the optimize animation starts, and
-                    // again in showResultPage, so each run reports it twice.
-                    trackResultPage()
                     EventLogger.track(
                         "app_activity",
                         "activity_name",

@@ -14,6 +14,8 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.Utils;
 import com.lorvaria.cleaner.R;
 import com.lorvaria.cleaner.module.home.resultpage.activity.NewResultPageActivity;
+import com.sensorsdata.analytics.android.sdk.SAConfigOptions;
+import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 import com.xiang.yun.major.adcore.core.XYAdHandler;
 
 import org.junit.Test;
@@ -25,6 +27,11 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 
 import unnamed.AdUnifiedManager;
 import unnamed.ConfigProvider;
@@ -59,7 +66,12 @@ public class NewPowerSavingActivityTest {
     }
 
     @Test
-    public void widgetOpenRunsStagesAndEndsOnResultPageWhenNoAdFills() {
+    public void widgetOpenRunsStagesAndEndsOnResultPageWhenNoAdFills() throws Exception {
+        SensorsDataAPI.startWithConfigOptions(RuntimeEnvironment.getApplication(),
+                new SAConfigOptions("http://127.0.0.1:9/sa").setAutoTrackEventType(0));
+        LinkedBlockingQueue<String> pages = new LinkedBlockingQueue<>();
+        SensorsDataAPI.sharedInstance().setTrackEventCallBack((name, properties) ->
+                pages.add(name + " " + properties.optString("page_name")) && false);
         NewPowerSavingActivity activity = openFromWidget().get();
         assertTrue(activity.isAuto);
         assertEquals(7, activity.notifyID);
@@ -88,6 +100,13 @@ public class NewPowerSavingActivityTest {
         assertTrue(count.endsWith("个") && n >= 1 && n <= 10);
         assertTrue(activity.isFinishing());
         assertFalse(NewResultPageActivity.Companion.getAutoJump());
+        SensorsDataAPI.sharedInstance().track("end");
+        List<String> tracked = new ArrayList<>();
+        String event;
+        while (!(event = pages.poll(5, TimeUnit.SECONDS)).equals("end ")) {
+            tracked.add(event);
+        }
+        assertEquals(1, Collections.frequency(tracked, "page_show 强力省电结果页"));
 
         // The count is picked once for the process.
         NewPowerSavingActivity second = openFromWidget().get();
