@@ -3,6 +3,8 @@ package unnamed;
 import android.app.Activity;
 import android.content.Context;
 
+import com.blankj.utilcode.util.ActivityUtils;
+
 /**
  * Gates of the app's pages: the review (audit) state the launch module reported, whether a page
  * may still be used, and whether it may show ads.
@@ -26,7 +28,7 @@ public class ActivityGate {
     }
 
     public static boolean isActivityGone(Activity activity) {
-        return activity == null || activity.isFinishing() || activity.isDestroyed();
+        return !ActivityUtils.isActivityAlive(activity);
     }
 
     public static boolean shouldSkipAd(Activity activity) {

@@ -22,8 +22,8 @@ public class AdGate {
         return info.applicationInfo.loadIcon(pm);
     }
 
-    /** Whether ads are turned off for this install (stored under "ad_blocked"). */
+    /** Whether ads are turned off (AppBootstrap.setAdEnabled). */
     public static boolean isBlocked() {
-        return PrefsReader.getBoolean("ad_blocked", false);
+        return !AdSettings.getInstance().adEnabled;
     }
 }

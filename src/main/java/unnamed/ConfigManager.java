@@ -14,7 +14,7 @@ public class ConfigManager {
     }
 
     public void load() {
-        String content = CommonHelper.INSTANCE.getMmkv(ConfigKeys.CONFIG_NAME).decodeString(ConfigKeys.CONFIG_KEY, null);
+        String content = CommonHelper.INSTANCE.getMmkv(ConfigKeys.CONFIG_KEY).decodeString(ConfigKeys.CONFIG_KEY, null);
         Map<String, String> saved = JSON.parseObject(content, new ConfigMapType());
         if (saved != null) {
             ConfigStore.getInstance().values.putAll(saved);
@@ -23,6 +23,6 @@ public class ConfigManager {
 
     public void sync() {
         String content = JSON.toJSONString(new HashMap<>(ConfigStore.getInstance().values));
-        CommonHelper.INSTANCE.getMmkv(ConfigKeys.CONFIG_NAME).encode(ConfigKeys.CONFIG_KEY, content);
+        CommonHelper.INSTANCE.getMmkv(ConfigKeys.CONFIG_KEY).encode(ConfigKeys.CONFIG_KEY, content);
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import android.content.res.Resources;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * Converts sizes given in dp into pixels of the device's display.
@@ -8,6 +8,6 @@ import android.content.res.Resources;
 public class DisplayUtils {
 
     public static int dpToPx(int dp) {
-        return (int) (dp * Resources.getSystem().getDisplayMetrics().density + 0.5f);
+        return SizeUtils.dp2px(dp);
     }
 }

@@ -1,17 +1,16 @@
 package unnamed;
 
 /**
- * Remembers the entrance a user opened a feature from, until its result has been reported.
+ * The entrance a user opened a feature from (ReportSwitch's entrance style), until its result has
+ * been reported.
  */
 public class EntranceRecorder {
 
-    public static String entrance = "";
-
     public static String getEntrance() {
-        return entrance;
+        return PowerReporter.getOpenEntrance();
     }
 
     public static void reset() {
-        entrance = "";
+        ReportSwitch.setEntranceStyle(0);
     }
 }

@@ -2,10 +2,10 @@ package unnamed;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+
+import com.blankj.utilcode.util.ThreadUtils;
 
 import java.text.DecimalFormat;
 
@@ -16,11 +16,10 @@ public class ImageUtils {
 
     private static final String[] UNITS = {"B", "KB", "MB", "GB", "TB"};
     private static final int MAX_SIDE = 256;
-    private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
     /** Runs the task on the main thread. */
     public static void post(Runnable task) {
-        MAIN.post(task);
+        ThreadUtils.getMainHandler().post(task);
     }
 
     /** A size in bytes as a number with up to one decimal and its unit, e.g. 1536 → "1.5" "KB". */
@@ -51,7 +50,7 @@ public class ImageUtils {
 
     /** Sets a shown ad apart from what is above it by a top padding of 8dp. */
     public static void applyOffset(ViewGroup container) {
-        int offset = Math.round(8 * container.getResources().getDisplayMetrics().density);
+        int offset = DisplayUtils.dpToPx(8);
         container.setPadding(container.getPaddingLeft(), offset, container.getPaddingRight(), container.getPaddingBottom());
     }
 }

@@ -15,7 +15,7 @@ public class ReportClient {
 
     public void post(JSONObject body, String target, ResultCallback<JSONObject> callback) {
         BaseRequest.Builder request = JsonRequest.newBuilder(AppBootstrap.getAppContext());
-        request.url = new AdConfigRepository(AppBootstrap.getAppContext()).getUrl(target);
+        request.url = AppConfig.getUrl(target);
         request.method = Request.Method.POST;
         request.jsonBody = body;
         request.successListener = (Response.Listener<JSONObject>) callback::onSuccess;

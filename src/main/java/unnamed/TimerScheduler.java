@@ -1,15 +1,10 @@
 package unnamed;
 
-import android.os.Handler;
-import android.os.Looper;
-
 /**
  * Runs start-up work off the main thread, now or after a delay, and page tasks later on the main
  * thread.
  */
 public class TimerScheduler {
-
-    private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
     public static void schedule(Runnable task) {
         ThreadPool.execute(task);
@@ -20,6 +15,6 @@ public class TimerScheduler {
     }
 
     public static void schedule(Runnable task, long delayMillis) {
-        MAIN.postDelayed(task, delayMillis);
+        ThreadPool.runDelayed(task, delayMillis);
     }
 }

@@ -77,8 +77,7 @@ object TouchRegions {
         }
         val context = CommonApp.getInstance().getContext()
         val manager = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
-        val info = ActivityManager.MemoryInfo()
-        manager.getMemoryInfo(info)
+        val info = TextHelper.getMemoryInfo(manager)
         if (info.totalMem > 0) {
             memoryPercent = ((info.totalMem - info.availMem) * 100 / info.totalMem).toInt()
         }

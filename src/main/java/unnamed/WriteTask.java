@@ -2,10 +2,6 @@ package unnamed;
 
 import com.blankj.utilcode.util.ThreadUtils;
 
-import java.io.FileWriter;
-import java.io.IOException;
-import java.io.Writer;
-
 /** Appends a line to a log file on the IO thread. */
 public class WriteTask extends ThreadUtils.SimpleTask<Boolean> {
     public final LogFile file;
@@ -17,11 +13,9 @@ public class WriteTask extends ThreadUtils.SimpleTask<Boolean> {
     }
 
     @Override
-    public Boolean doInBackground() throws IOException {
+    public Boolean doInBackground() {
         file.file.getParentFile().mkdirs();
-        try (Writer writer = new FileWriter(file.file, true)) {
-            writer.write(message + "\n");
-        }
+        StreamWriter.open(file.file.getPath()).write(message);
         return true;
     }
 

@@ -1,6 +1,6 @@
 package com.lorvaria.base.utils;
 
-import android.util.Log;
+import unnamed.DebugLog;
 
 /**
  * The app's log.
@@ -8,6 +8,6 @@ import android.util.Log;
 public class LogUtils {
 
     public static void d(String tag, String message) {
-        Log.d(tag, message);
+        DebugLog.d(tag, message);
     }
 }

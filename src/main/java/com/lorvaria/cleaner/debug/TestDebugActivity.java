@@ -2,7 +2,6 @@ package com.lorvaria.cleaner.debug;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.util.SparseArray;
 import android.view.View;
 
 import com.lorvaria.cleaner.R;
@@ -12,7 +11,6 @@ import unnamed.DebugInfoTask;
 /** The debug screen: DebugInfoTask writes the environment, channels, audit state, device and version into tv_test. */
 public class TestDebugActivity extends Activity {
     public static int debugMode;
-    private final SparseArray<View> viewCache = new SparseArray<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -22,11 +20,6 @@ public class TestDebugActivity extends Activity {
     }
 
     public View _$_findCachedViewById(int id) {
-        View view = viewCache.get(id);
-        if (view == null) {
-            view = findViewById(id);
-            viewCache.put(id, view);
-        }
-        return view;
+        return findViewById(id);
     }
 }

@@ -11,12 +11,10 @@ import unnamed.DuplicateItem;
  */
 public abstract class DuplicateViewHolder extends RecyclerView.ViewHolder {
 
-    public final int viewType;
     protected Object currentItem;
 
     public DuplicateViewHolder(View itemView, int viewType) {
         super(itemView);
-        this.viewType = viewType;
         initViews(itemView);
     }
 
