@@ -6,7 +6,6 @@ import android.content.SharedPreferences;
 /** Stand-in for MMKV (its native library cannot load on the JVM): each MMKV id is a SharedPreferences file. */
 public class MMKV {
     private static Context appContext;
-    public static MMKVLogLevel logLevel = MMKVLogLevel.LevelInfo;
     private final SharedPreferences prefs;
 
     private MMKV(SharedPreferences prefs) {
@@ -19,7 +18,6 @@ public class MMKV {
     }
 
     public static void setLogLevel(MMKVLogLevel level) {
-        logLevel = level;
     }
 
     public static MMKV mmkvWithID(String mmapID) {

@@ -2,26 +2,13 @@ package com.bytedance.sdk.openadsdk;
 
 /** Stand-in for the Pangle (CSJ) ad request description. */
 public class AdSlot {
-    private final String codeId;
-
-    AdSlot(String codeId) {
-        this.codeId = codeId;
-    }
-
-    public String getCodeId() {
-        return codeId;
-    }
-
     public static class Builder {
-        private String codeId;
-
         public Builder setCodeId(String codeId) {
-            this.codeId = codeId;
             return this;
         }
 
         public AdSlot build() {
-            return new AdSlot(codeId);
+            return new AdSlot();
         }
     }
 }

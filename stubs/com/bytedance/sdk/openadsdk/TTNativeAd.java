@@ -5,13 +5,11 @@ import java.util.Map;
 /** Stand-in for a Pangle (CSJ) native ad. */
 public class TTNativeAd {
     public Map<String, Object> mediaExtraInfo;
-    public boolean destroyed;
 
     public Map<String, Object> getMediaExtraInfo() {
         return mediaExtraInfo;
     }
 
     public void destroy() {
-        destroyed = true;
     }
 }

@@ -9,7 +9,6 @@ import java.util.Map;
 public class TTRewardVideoAd {
     public Map<String, Object> mediaExtraInfo;
     public long expirationTimestamp;
-    public TTAppDownloadListener downloadListener;
     public RewardAdInteractionListener interactionListener;
     public Activity shownIn;
 
@@ -22,7 +21,6 @@ public class TTRewardVideoAd {
     }
 
     public void setDownloadListener(TTAppDownloadListener listener) {
-        this.downloadListener = listener;
     }
 
     public void setRewardAdInteractionListener(RewardAdInteractionListener listener) {

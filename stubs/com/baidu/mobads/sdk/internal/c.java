@@ -1,19 +1,15 @@
 package com.baidu.mobads.sdk.internal;
 
-import java.util.HashMap;
-import java.util.Map;
-
-/** Stand-in for the Baidu ad SDK's value registry: values stored by key. */
+/** Stand-in for the Baidu ad SDK's value registry: nothing is registered, so a lookup holds no value. */
 public class c {
     private static final c INSTANCE = new c();
-    private final Map<String, String> values = new HashMap<>();
 
     public static c a() {
         return INSTANCE;
     }
 
     public Value a(String key) {
-        return new Value(values.get(key));
+        return new Value(null);
     }
 
     public static class Value {

@@ -2,13 +2,13 @@ package com.xiang.yun.common.base.services;
 
 import android.app.Application;
 import android.content.Context;
-import android.util.Log;
 
 import org.json.JSONObject;
 
 import unnamed.ModuleService;
+import unnamed.StatsReporter;
 
-/** Stand-in for the ad SDK's scene-ad module: keeps the application and logs the events it tracks. */
+/** Stand-in for the ad SDK's scene-ad module: keeps the application and hands the events it tracks to the app's StatsReporter. */
 public class SceneAdService implements IModuleSceneAdService, ModuleService {
     private Application application;
 
@@ -24,6 +24,6 @@ public class SceneAdService implements IModuleSceneAdService, ModuleService {
 
     @Override
     public void trackEvent(String event, JSONObject properties) {
-        Log.d("SceneAdService", event + " " + properties);
+        StatsReporter.getInstance().report(event, properties);
     }
 }

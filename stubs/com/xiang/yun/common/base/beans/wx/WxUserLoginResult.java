@@ -2,10 +2,4 @@ package com.xiang.yun.common.base.beans.wx;
 
 /** Stand-in for the ad SDK's WeChat login result bean. */
 public class WxUserLoginResult {
-    public String userId;
-
-    @Override
-    public String toString() {
-        return "WxUserLoginResult{userId=" + userId + "}";
-    }
 }

@@ -63,9 +63,7 @@ public class PositionConfigBean {
         public String getAdId() { return adId; }
         public void setAdId(String v) { adId = v; }
         public String getAdPlatform() { return adPlatform; }
-        public void setAdPlatform(String v) { adPlatform = v; }
         public double getEcpmPrice() { return ecpmPrice; }
-        public void setEcpmPrice(double v) { ecpmPrice = v; }
         public String getAdPositionID() { return adPositionID; }
         public int getAdPositionType() { return adPositionType; }
         public void setVAdPosId(String v) { vAdPosId = v; }

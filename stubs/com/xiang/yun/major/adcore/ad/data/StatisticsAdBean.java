@@ -6,7 +6,6 @@ public class StatisticsAdBean {
     public String sourceId;
     public String sessionTag;
     public int adType;
-    public long startTime;
     public int bidPriceCents;
     public boolean bidWin;
 
@@ -19,6 +18,5 @@ public class StatisticsAdBean {
     }
 
     public void setStartTime(long startTime) {
-        this.startTime = startTime;
     }
 }

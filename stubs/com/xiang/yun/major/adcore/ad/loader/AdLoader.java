@@ -19,8 +19,6 @@ import unnamed.AdItem;
  */
 public abstract class AdLoader {
     public final Context context;
-    public final PositionConfigBean.PositionConfigItem positionConfigItem;
-    public final String adChain;
     public final Handler handler = new Handler(Looper.getMainLooper());
     public final StatisticsAdBean statTracker = new StatisticsAdBean();
     public AdSource adSource;
@@ -48,13 +46,10 @@ public abstract class AdLoader {
     private boolean loadSucceed;
     private double ecpm;
     private int bidStatus;
-    private int bidResult;
 
     public AdLoader(Context context, AdContext adContext, PositionConfigBean.PositionConfigItem config,
                     AdCallback2 adCallback2, AdCallback adCallback, String adChain) {
         this.context = context;
-        this.positionConfigItem = config;
-        this.adChain = adChain;
         this.positionId = config.getAdPositionID();
         this.sourceKey = config.getAdId();
         this.ecpm = config.getEcpmPrice();
@@ -82,20 +77,11 @@ public abstract class AdLoader {
         this.ecpm = ecpm;
     }
 
-    public int getBidStatus() {
-        return bidStatus;
-    }
-
     public void setBidStatus(int bidStatus) {
         this.bidStatus = bidStatus;
     }
 
-    public int getBidResult() {
-        return bidResult;
-    }
-
     public void setBidResult(int bidResult) {
-        this.bidResult = bidResult;
     }
 
     /** A loader is in bidding mode once it has joined a bid. */
