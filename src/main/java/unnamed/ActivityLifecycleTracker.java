@@ -9,10 +9,7 @@ import java.lang.ref.WeakReference;
 /** Keeps the activity in front. */
 public class ActivityLifecycleTracker implements Application.ActivityLifecycleCallbacks {
     public static WeakReference<Activity> topActivity;
-    public final AdSession config;
-
     public ActivityLifecycleTracker(AdSession config) {
-        this.config = config;
     }
 
     @Override

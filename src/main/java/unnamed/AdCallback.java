@@ -12,8 +12,7 @@ public class AdCallback {
     /** The colour an ad view is drawn on; light grey unless a page style is set. */
     private int styleConfig = 0xFFE0E0E0;
 
-    /** Whether an ad was rendered into the container, and shown. */
-    public boolean rendered;
+    /** Whether an ad was shown. */
     public boolean shown;
 
     public void setContainer(ViewGroup container) {
@@ -33,7 +32,6 @@ public class AdCallback {
     }
 
     public void notifyRendered() {
-        rendered = true;
     }
 
     public void notifyShown() {

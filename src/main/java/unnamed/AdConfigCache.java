@@ -10,11 +10,10 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * The ad configs this process holds: when they were last asked for, positions already asked for,
- * configs kept in the key-value store or in memory, and the strategy bundle last delivered.
+ * The ad configs this process holds: positions already asked for, configs kept in the key-value
+ * store or in memory, and the strategy bundle last delivered.
  */
 public class AdConfigCache {
-    public static long refreshedAt;
     public static final String storeId = "ad_position_config";
     public static final String cacheName = storeId;
     public static final Set<String> requestedPositions = ConcurrentHashMap.newKeySet();
@@ -22,7 +21,6 @@ public class AdConfigCache {
     public static volatile StrategyBundle config;
 
     public static void refresh() {
-        refreshedAt = System.currentTimeMillis();
     }
 
     public static StrategyBundle getConfig() {

@@ -12,7 +12,6 @@ public class AdRequest {
     public final List<PositionConfigBean.PositionConfigItem> configItems;
     public String sessionKey;
     public String sessionId;
-    public List<AdCandidate> loaded;
     private AdLoader lastLoader;
 
     public AdRequest(AdItem item, List<PositionConfigBean.PositionConfigItem> configItems) {
@@ -44,7 +43,6 @@ public class AdRequest {
     }
 
     public void onLoaded(List<AdCandidate> candidates) {
-        loaded = candidates;
     }
 
     public static void notifyLoaded(AdListener listener, List<AdCandidate> candidates) {

@@ -9,36 +9,19 @@ import java.util.Map;
  */
 public class AdSession extends AppConfig {
     public boolean debug;
-    public boolean sdkDebug;
     public boolean isTestMode;
     public boolean isReady;
     /** Set once an ad position started a load in this session. */
     public boolean loadTriggered;
     public boolean isAutoRefresh;
     public boolean preloadEnabled;
-    public int platform;
     public int mode;
-    public int retryCount;
-    public int deviceFlag;
     public int retryMinutes = -1;
     public int loginState = 1;
     public boolean defaultLogoutStyle = true;
     public String userId = "";
     public String appKey;
-    public String token;
-    public String channel;
     public String channelCode;
-    public String deviceModel;
-    public String osVersion;
-    public String deviceId;
-    public String appName;
-    public String appId;
-    public String publicKey;
-    public String region;
-    public String adTitle;
-    public String serviceKey;
-    public String policyUrl;
-    public String agreementUrl;
     public String appVersion;
     public String accountToken;
     public String startupParam;
@@ -47,14 +30,11 @@ public class AdSession extends AppConfig {
     public String adSource;
     public String adSlot;
     public String adSlotExtra;
-    public List<String> testDevices;
-    public Class<?> receiverClass;
     public Callback callback;
     public AppBootstrap.InitCallback initCallback = new AppInitCallback();
     public DeviceJsonProvider deviceJsonProvider;
     public final Map<String, String> adConfig = new LinkedHashMap<>();
     public AdListenerImpl listener;
-    public long startTime;
 
     public interface Callback {
         void onResult(boolean success, String message);
@@ -116,48 +96,47 @@ public class AdSession extends AppConfig {
     }
 
     public void start() {
-        startTime = System.currentTimeMillis();
     }
 
     public static class Builder {
         private final AdSession session = new AdSession();
 
         public Builder debugMode(boolean debug) { session.debug = debug; return this; }
-        public Builder platform(int platform) { session.platform = platform; return this; }
+        public Builder platform(int platform) { return this; }
         public Builder isReady(boolean ready) { session.isReady = ready; return this; }
         public Builder userId(String userId) { session.userId = userId; return this; }
         public Builder appKey(String appKey) { session.appKey = appKey; return this; }
-        public Builder setToken(String token) { session.token = token; return this; }
-        public Builder channel(String channel) { session.channel = channel; return this; }
-        public Builder deviceModel(String deviceModel) { session.deviceModel = deviceModel; return this; }
-        public Builder osVersion(String osVersion) { session.osVersion = osVersion; return this; }
+        public Builder setToken(String token) { return this; }
+        public Builder channel(String channel) { return this; }
+        public Builder deviceModel(String deviceModel) { return this; }
+        public Builder osVersion(String osVersion) { return this; }
         public Builder channelCode(String channelCode) { session.channelCode = channelCode; return this; }
-        public Builder deviceId(String deviceId) { session.deviceId = deviceId; return this; }
-        public Builder retryCount(int retryCount) { session.retryCount = retryCount; return this; }
-        public Builder appName(String appName) { session.appName = appName; return this; }
-        public Builder appId(String appId) { session.appId = appId; return this; }
-        public Builder publicKey(String publicKey) { session.publicKey = publicKey; return this; }
-        public Builder region(String region) { session.region = region; return this; }
+        public Builder deviceId(String deviceId) { return this; }
+        public Builder retryCount(int retryCount) { return this; }
+        public Builder appName(String appName) { return this; }
+        public Builder appId(String appId) { return this; }
+        public Builder publicKey(String publicKey) { return this; }
+        public Builder region(String region) { return this; }
         public Builder clientListener(AdTypes types) { return this; }
-        public Builder receiverClass(Class<?> receiverClass) { session.receiverClass = receiverClass; return this; }
-        public Builder setDebug(boolean debug) { session.sdkDebug = debug; return this; }
+        public Builder receiverClass(Class<?> receiverClass) { return this; }
+        public Builder setDebug(boolean debug) { return this; }
         public Builder mode(boolean on) { session.mode = on ? 1 : 0; return this; }
         public Builder flagEnabled(boolean enabled) { return this; }
         public Builder styleListener(AdStyles styles) { return this; }
-        public Builder adTitle(String adTitle) { session.adTitle = adTitle; return this; }
-        public Builder serviceKey(String serviceKey) { session.serviceKey = serviceKey; return this; }
-        public Builder deviceFlag(int deviceFlag) { session.deviceFlag = deviceFlag; return this; }
+        public Builder adTitle(String adTitle) { return this; }
+        public Builder serviceKey(String serviceKey) { return this; }
+        public Builder deviceFlag(int deviceFlag) { return this; }
         public Builder autoStart(boolean autoStart) { session.isAutoRefresh = autoStart; return this; }
         public Builder adProvider(SettingsDefaults provider) { return this; }
-        public Builder testDevices(List<String> testDevices) { session.testDevices = testDevices; return this; }
+        public Builder testDevices(List<String> testDevices) { return this; }
         public Builder debugOnly(boolean debugOnly) { return this; }
         public Builder trackingEnabled(boolean enabled) { return this; }
         public Builder verbose(boolean verbose) { return this; }
         public Builder logEnabled(boolean enabled) { session.logEnabled = enabled; return this; }
         public Builder sandbox(boolean sandbox) { session.isTestMode = sandbox; return this; }
         public Builder preloadEnabled(boolean enabled) { session.preloadEnabled = enabled; return this; }
-        public Builder policyUrl(String url) { session.policyUrl = url; return this; }
-        public Builder agreementUrl(String url) { session.agreementUrl = url; return this; }
+        public Builder policyUrl(String url) { return this; }
+        public Builder agreementUrl(String url) { return this; }
 
         public AdSession build() {
             if (session.deviceJsonProvider == null) {

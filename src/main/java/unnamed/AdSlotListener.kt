@@ -4,7 +4,7 @@ package unnamed
  * Listens to the main banner slot: its statuses go to the page, and once it shows the default
  * banner is no longer needed.
  */
-class AdSlotListener(private val adId: String) : AdEventListener() {
+class AdSlotListener(adId: String) : AdEventListener() {
 
     override fun onAdLoaded() {
         AdUnifiedManager.statusLiveData?.postValue("onAdLoaded")

@@ -7,26 +7,25 @@ import java.util.UUID;
 public class AdState {
     public String positionId, posName, positionTypeName, vAdPosId, vadPosName, stgId, stgName, crowdId;
     public String sourceTag, strategyId, adCacheKey, userKey, eventName, requestId;
-    public String adSourceId, adSourceName, bidInfo, sourceInfo, extraInfo;
-    public int positionType, priority, strategyMode, autoStrategyType, loadState, status, sourceType, loadCount;
+    public String adSourceId, bidInfo, sourceInfo, extraInfo;
+    public int positionType, priority, strategyMode, autoStrategyType, loadState, status, sourceType;
     public int selectedIndex = -1, resultIndex, displayIndex;
-    public long loadStartTime, beginTime, startTime;
+    public long loadStartTime, beginTime;
     public Long requestStartTime;
-    public double price, ecpm, rate, reportedPrice;
-    public boolean hasAd;
+    public double ecpm, reportedPrice;
 
     public void setStrategyMode(int strategyMode) { this.strategyMode = strategyMode; }
     public void setStrategyId(String strategyId) { this.strategyId = strategyId; }
     public void setLoadState(int loadState) { this.loadState = loadState; }
     public int getStatus() { return status; }
     public void setRequestStartTime(Long time) { requestStartTime = time; }
-    public void setStartTime(long time) { startTime = time; }
-    public void setPrice(double price) { this.price = price; }
+    public void setStartTime(long time) { }
+    public void setPrice(double price) { }
     public void setEcpm(double ecpm) { this.ecpm = ecpm; }
-    public void setRate(double rate) { this.rate = rate; }
+    public void setRate(double rate) { }
     public void setAdSourceId(String id) { adSourceId = id; }
-    public void setAdSourceName(String name) { adSourceName = name; }
-    public void setHasAd(boolean hasAd) { this.hasAd = hasAd; }
+    public void setAdSourceName(String name) { }
+    public void setHasAd(boolean hasAd) { }
     public int getSourceType() { return sourceType; }
     public String getStgId() { return stgId; }
     public String getBidInfo() { return bidInfo; }
@@ -42,7 +41,6 @@ public class AdState {
     }
 
     public void onLoadStarted() {
-        loadCount++;
     }
 
     /** The ecpm of the load's result, the value an auto strategy is judged by. */

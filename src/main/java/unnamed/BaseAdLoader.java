@@ -17,7 +17,6 @@ import java.util.Map;
 /** The app's loader of one network's ad: it holds the request's context and listeners. */
 public abstract class BaseAdLoader extends AdLoader {
     public final Application application;
-    public final AdContext adContext;
     public final AdCallback2 adCallback2;
     /** The same listener as {@link #adCallback2}, under the name the reward loader reads. */
     public final AdCallback2 callback;
@@ -27,14 +26,11 @@ public abstract class BaseAdLoader extends AdLoader {
     public final String requestId;
     public final String trackingId;
     public final AdResult adStateStore = new AdResult();
-    public Map<String, Object> mediaExtraInfo;
-    public String lastMessage;
 
     public BaseAdLoader(Context context, AdContext adContext, PositionConfigBean.PositionConfigItem config,
                         AdCallback2 adCallback2, AdCallback adCallback, String adChain) {
         super(context, adContext, config, adCallback2, adCallback, adChain);
         this.application = (Application) context.getApplicationContext();
-        this.adContext = adContext;
         this.adCallback2 = adCallback2;
         this.callback = adCallback2;
         this.adCallback = adCallback;
@@ -77,12 +73,10 @@ public abstract class BaseAdLoader extends AdLoader {
     }
 
     public void reportMessage(String message) {
-        lastMessage = message;
         Log.w(getClass().getSimpleName(), message);
     }
 
     public void setMediaExtraInfo(Map<String, Object> mediaExtraInfo) {
-        this.mediaExtraInfo = mediaExtraInfo;
     }
 
     /** The network's bidding token; none unless the network takes part in bidding. */

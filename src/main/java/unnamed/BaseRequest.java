@@ -28,7 +28,6 @@ public abstract class BaseRequest {
     }
 
     public abstract static class Builder {
-        public final Context context;
         public String url;
         public int method;
         public JSONObject jsonBody;
@@ -37,7 +36,6 @@ public abstract class BaseRequest {
         public RetryPolicy retryPolicy;
 
         protected Builder(Context context) {
-            this.context = context;
         }
 
         public abstract BaseRequest build();

@@ -10,19 +10,14 @@ import java.util.UUID;
 /** The ad SDK's shared state in the app. */
 public class BufferPool {
     public static final BufferPool instance = new BufferPool();
-    public Application application;
-    public boolean warmedUp;
-    public int privacyStatus;
     /** How many ads of the shared source are kept loaded ahead. */
     public int size = 1;
 
     public void init(Application application) {
-        this.application = application;
     }
 
     public void warmUp(Application application) {
         init(application);
-        warmedUp = true;
     }
 
     public void attach(Application application) {
@@ -45,7 +40,6 @@ public class BufferPool {
 
     /** 1 while the privacy dialog is shown. */
     public void setPrivacyStatus(int status) {
-        privacyStatus = status;
     }
 
     public int getSize() {

@@ -2,13 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
-import java.io.File;
-
-/** The app's cache folder. */
+/** The app's cache folder, as CacheManager holds it; nothing of the folder is kept. */
 public class CacheStore {
-    public final File dir;
-
     public CacheStore(Context context) {
-        dir = context.getCacheDir();
     }
 }

@@ -5,13 +5,11 @@ import android.content.Context;
 /** The push setup: the channel whose broadcasts carry push messages. */
 public class Config {
     public final String channelId;
-    public volatile boolean initialized;
 
     public Config(String channelId) {
         this.channelId = channelId;
     }
 
     public void initialize(Context context) {
-        initialized = true;
     }
 }

@@ -2,10 +2,7 @@ package unnamed;
 
 /** Fills a config store that has no saved values with the defaults. */
 public class ConfigLoadTask implements Runnable {
-    public final ConfigStore store;
-
     public ConfigLoadTask(ConfigStore store) {
-        this.store = store;
     }
 
     @Override

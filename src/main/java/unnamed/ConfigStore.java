@@ -3,18 +3,16 @@ package unnamed;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-/** The app's config values (from the saved config or the server) and whether the test server is used. */
+/** The app's config values (from the saved config or the server). */
 public class ConfigStore {
     private static final ConfigStore INSTANCE = new ConfigStore();
     public final Map<String, String> values = new ConcurrentHashMap<>();
-    public static boolean testMode;
 
     public static ConfigStore getInstance() {
         return INSTANCE;
     }
 
     public static void save(boolean isTestMode) {
-        testMode = isTestMode;
     }
 
     /** Adds the defaults that have no value yet. */

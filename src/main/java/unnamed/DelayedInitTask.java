@@ -5,11 +5,9 @@ import android.app.Application;
 /** Start-up work a few seconds after start: the user info (not in the ad process). */
 public class DelayedInitTask implements Runnable {
     public final boolean isAd;
-    public final Application application;
 
     public DelayedInitTask(boolean isAd, Application application) {
         this.isAd = isAd;
-        this.application = application;
     }
 
     @Override

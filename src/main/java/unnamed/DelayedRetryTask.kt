@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Ref
  */
 class DelayedRetryTask(
     private val activity: Activity,
-    private val adId: String,
+    adId: String,
     private val fallbackHandle: Ref.ObjectRef<XYAdHandler>,
 ) : Runnable {
 

@@ -5,13 +5,11 @@ package unnamed;
  */
 public class DuplicateItem {
 
-    public int expandedIcon;
     public boolean expanded;
     protected String path;
     protected boolean checked;
 
     public DuplicateItem(int expandedIcon) {
-        this.expandedIcon = expandedIcon;
     }
 
     public String getPath() {

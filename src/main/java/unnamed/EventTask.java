@@ -2,11 +2,9 @@ package unnamed;
 
 /** Runs one registered event handler. */
 public class EventTask implements Runnable {
-    public final EventRegistry registry;
     public final EventHandler handler;
 
     public EventTask(EventRegistry registry, EventHandler handler) {
-        this.registry = registry;
         this.handler = handler;
     }
 

@@ -6,14 +6,12 @@ package unnamed;
  */
 public class LoginFlow {
     public boolean ready;
-    public Action launched;
 
     public boolean isReady() {
         return ready;
     }
 
     public void launch(Action action) {
-        launched = action;
     }
 
     public static class Handler implements FlowCallback {

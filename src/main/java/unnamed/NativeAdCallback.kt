@@ -3,7 +3,7 @@ package unnamed
 /**
  * Listens to the default native banner: once it fails to load or show, it is not offered again.
  */
-class NativeAdCallback(private val adId: String) : AdEventListener() {
+class NativeAdCallback(adId: String) : AdEventListener() {
 
     override fun onAdFailed(msg: String?) {
         AdUnifiedManager.defaultAdFailed = true

@@ -5,18 +5,16 @@ import android.content.Context;
 /** The app's network access: its URL builder. */
 public class NetController {
     private static volatile NetController instance;
-    public final Context context;
     public final UrlBuilder urlBuilder = new UrlBuilder();
 
-    private NetController(Context context) {
-        this.context = context;
+    private NetController() {
     }
 
     public static NetController getInstance(Context context) {
         if (instance == null) {
             synchronized (NetController.class) {
                 if (instance == null) {
-                    instance = new NetController(context.getApplicationContext());
+                    instance = new NetController();
                 }
             }
         }

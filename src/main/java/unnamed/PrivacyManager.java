@@ -4,13 +4,12 @@ import android.app.Activity;
 import android.content.Context;
 
 /**
- * The privacy authorisation: locked once the user is authorised; hidden while the dialog may not
- * show. A callback added is told at once whether the user is authorised.
+ * The privacy authorisation: locked once the user is authorised. A callback added is told at once
+ * whether the user is authorised.
  */
 public class PrivacyManager {
     private static final PrivacyManager INSTANCE = new PrivacyManager();
     public volatile boolean locked;
-    public volatile boolean hidden;
 
     public static PrivacyManager getInstance() {
         return INSTANCE;
@@ -29,7 +28,6 @@ public class PrivacyManager {
     }
 
     public void setHidden(boolean hidden) {
-        this.hidden = hidden;
     }
 
     /** An authorised user goes on: the flow finishes. */

@@ -20,12 +20,10 @@ public class PushHelper {
 
         private static class Entry<T> {
             final Class<T> type;
-            final Object owner;
             final Callback<T> callback;
 
-            Entry(Class<T> type, Object owner, Callback<T> callback) {
+            Entry(Class<T> type, Callback<T> callback) {
                 this.type = type;
-                this.owner = owner;
                 this.callback = callback;
             }
 
@@ -37,7 +35,7 @@ public class PushHelper {
         }
 
         public <T> void register(String key, Class<T> type, Object owner, Callback<T> callback) {
-            entries.computeIfAbsent(key, k -> new ArrayList<>()).add(new Entry<>(type, owner, callback));
+            entries.computeIfAbsent(key, k -> new ArrayList<>()).add(new Entry<>(type, callback));
         }
 
         public void post(String key, Object value) {

@@ -7,10 +7,7 @@ import com.noah.tool.launch.RequestReviewStatusCallback;
 
 /** Asks the launch module for the review (audit) state, which is kept for the debug screen. */
 public class ReviewTask implements Runnable {
-    public final Application application;
-
     public ReviewTask(Application application) {
-        this.application = application;
     }
 
     @Override

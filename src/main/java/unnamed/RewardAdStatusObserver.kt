@@ -7,9 +7,9 @@ import androidx.lifecycle.Observer
  * Hands the ad statuses of one page to its callback, until the page is finishing.
  */
 class RewardAdStatusObserver(
-    private val adType: Int,
+    adType: Int,
     private val call: (String) -> Unit,
-    private val pageId: Int,
+    pageId: Int,
     private val activity: Activity,
 ) : Observer<String> {
 

@@ -2,19 +2,11 @@ package unnamed;
 
 import android.app.Activity;
 
-/** Told of each scene (screen) the user enters; hands it on to an optional next listener. */
+/** Told of each scene (screen) the user enters. */
 public class SceneListener {
-    public final SceneListener next;
-    public String lastScene;
-
     public SceneListener(SceneListener next) {
-        this.next = next;
     }
 
     public void onScene(Activity activity) {
-        lastScene = activity.getClass().getName();
-        if (next != null) {
-            next.onScene(activity);
-        }
     }
 }

@@ -6,15 +6,13 @@ import java.util.Map;
 
 /** Tells its listener of each scene the user enters. */
 public class SceneTracker {
-    public final Map<String, String> settings;
     public SceneListener listener;
 
-    private SceneTracker(Map<String, String> settings) {
-        this.settings = settings;
+    private SceneTracker() {
     }
 
     public static SceneTracker of(Map<String, String> settings) {
-        return new SceneTracker(settings);
+        return new SceneTracker();
     }
 
     public void onScene(Activity activity) {

@@ -6,12 +6,10 @@ import android.app.Application;
 public class SdkInitializer {
     public static volatile SdkInitializer instance;
     public static long startTime = -1L;
-    public final Application application;
     public String pendingKey;
     public boolean initialized;
 
     public SdkInitializer(Application application) {
-        this.application = application;
     }
 
     public void start(Application app, boolean force, Runnable onReady) {

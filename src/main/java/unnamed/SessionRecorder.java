@@ -1,10 +1,7 @@
 package unnamed;
 
-/** Keeps the config the SDK was last started with. */
+/** Told of the config the SDK was started with; keeps nothing of it. */
 public class SessionRecorder {
-    public static AdSession last;
-
     public static void record(AdSession config) {
-        last = config;
     }
 }

@@ -1,9 +1,8 @@
 package unnamed;
 
-/** The SDK's status and the last error handed to it. */
+/** The last error handed to the SDK. */
 public class StatusManager {
     private static final StatusManager INSTANCE = new StatusManager();
-    public int status;
     public int errorCode;
     public String errorReason;
 
@@ -12,7 +11,6 @@ public class StatusManager {
     }
 
     public void setStatus(int status) {
-        this.status = status;
     }
 
     public void handleError(int errorCode, String reason) {

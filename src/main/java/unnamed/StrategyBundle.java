@@ -27,7 +27,6 @@ public class StrategyBundle {
     /** One strategy of an ad position type; its groups come with it or from its url. */
     public static class StrategyItem {
         private String autoStrategyId;
-        private int adPositionType;
         private ArrayList<StrategyGroup> groups;
         public String url;
 
@@ -39,12 +38,7 @@ public class StrategyBundle {
             this.autoStrategyId = autoStrategyId;
         }
 
-        public int getAdPositionType() {
-            return adPositionType;
-        }
-
         public void setAdPositionType(int adPositionType) {
-            this.adPositionType = adPositionType;
         }
 
         public ArrayList<StrategyGroup> getGroups() {
@@ -70,17 +64,13 @@ public class StrategyBundle {
     }
 
     public static class StrategyDetail {
-        public int ecpmGapHigh;
         public int ecpmGapLow;
-        public int ordinate;
         public double probability;
 
         public void setEcpmGapHigh(int ecpmGapHigh) {
-            this.ecpmGapHigh = ecpmGapHigh;
         }
 
         public void setOrdinate(int ordinate) {
-            this.ordinate = ordinate;
         }
     }
 }

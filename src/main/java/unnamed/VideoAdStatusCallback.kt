@@ -4,7 +4,7 @@ package unnamed
  * Listens to the default full-screen video. Its load is a fallback and is not reported; once it is
  * shown, its statuses go to the page like the main video's.
  */
-class VideoAdStatusCallback(private val adId: String) : AdEventListener() {
+class VideoAdStatusCallback(adId: String) : AdEventListener() {
 
     override fun onAdShowed() {
         AdUnifiedManager.videoShown = true
