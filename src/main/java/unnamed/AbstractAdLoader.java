@@ -66,7 +66,7 @@ public abstract class AbstractAdLoader extends AdLoader {
             loseLoader = adLoader;
             double cartPrice = loseLoader.getEcpm();
             BigDecimal carryingPrice = BidConfig.getInstance().getLosePriceOffset();
-            BigDecimal elementCentBigDecimal = BigDecimal.valueOf(cartPrice).add(carryingPrice).setScale(0, RoundingMode.DOWN).multiply(BigDecimal.valueOf(100));
+            BigDecimal elementCentBigDecimal = BigDecimal.valueOf(cartPrice).add(carryingPrice).multiply(BigDecimal.valueOf(100)).setScale(0, RoundingMode.DOWN);
             lowerPriceCents = elementCentBigDecimal.intValue();
             StringCipher.decrypt("");
             this.loseLoader.getEcpm();

@@ -228,13 +228,13 @@ object AdUnifiedManager {
 
         /**
          * The container is cleared before showing the primary ad. If the fallback has already
-         * shown (bannerViewShown), the primary is loaded but not shown.
+         * shown (bannerViewShown), the primary is loaded but not shown, and the fallback stays.
          */
         override fun onAdLoaded() {
             super.onAdLoaded()
             container.visibility = View.VISIBLE
-            container.removeAllViews()
             if (!bannerViewShown) {
+                container.removeAllViews()
                 primaryHandle.element?.ooOO0OOO(activity)
             }
         }
@@ -410,6 +410,7 @@ object AdUnifiedManager {
                 defaultAdFailed = false
                 bannerShown = false
                 primaryInterstitialLoaded = false
+                primaryBannerHandler?.oO0OoOoO()
                 primaryBannerHandler = XYAdHandler(
                     CommonApp.getInstance().getContext(),
                     XYAdRequest(nativeAdId),
@@ -447,6 +448,7 @@ object AdUnifiedManager {
                 videoTimedOut = false
                 // currentAdProductId is captured now. onVideoTimeout passes the value it holds at
                 // that time to showVideoAd.
+                primaryVideoWorker?.oO0OoOoO()
                 primaryVideoWorker = VideoAdWorker(
                     ActivityUtils.getTopActivity(),
                     currentAdProductId

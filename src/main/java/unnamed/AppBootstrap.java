@@ -787,7 +787,7 @@ public class AppBootstrap {
         JSONObject deviceJson = new JSONObject();
         try {
             String id = DeviceIdUtils.getDeviceId(application);
-            deviceJson.put(StringCipher.decode(""), appConfig.getUserId());
+            deviceJson.put(StringCipher.decode(""), config == null ? null : config.getUserId());
             deviceJson.put(StringCipher.decode(""), StringCipher.decode(""));
             try {
                 String ecyUid = TextUtils.isEmpty(id) ? "" : AESUtils.encrypt(id);
@@ -814,6 +814,7 @@ public class AppBootstrap {
         SdkInitializer initializer = SdkInitializer.instance;
         if (initializer == null) {
             synchronized (SdkInitializer.class) {
+                initializer = SdkInitializer.instance;
                 if (initializer == null) {
                     initializer = new SdkInitializer(app);
                     SdkInitializer.instance = initializer;

@@ -149,7 +149,7 @@ public class AppLauncher {
             return;
         }
 
-        boolean shouldAd = AppBootstrap.getAppConfig().shouldShowAd();
+        boolean shouldAd = AppBootstrap.getAppConfig() != null && AppBootstrap.getAppConfig().shouldShowAd();
         if (shouldAd) {
             showPrivacyDialog(activity, flowCallback);
             Delay.pause(2000L);

@@ -55,6 +55,7 @@ public class BoostManager {
 							jsonObject.put("doing_state", "\u5df2\u5b8c\u6210");
 							jsonObject.put("open_entrance", EntranceRecorder.getEntrance());
 							EntranceRecorder.reset();
+							PowerReporter.report(jsonObject);
 						} catch (JSONException e) {
 							e.printStackTrace();
 						}

@@ -46,6 +46,7 @@ public final class LifecycleObserverRegistry implements LifecycleObserverHost {
             findFragmentByTag = new LifecycleFragment();
             beginTransaction.add(findFragmentByTag, FRAGMENT_TAG);
             beginTransaction.commitAllowingStateLoss();
+            this.activity.getFragmentManager().executePendingTransactions();
         }
 
         final Lifecycle lifecycle = ((LifecycleOwner) findFragmentByTag).getLifecycle();

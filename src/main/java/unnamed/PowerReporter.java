@@ -38,6 +38,12 @@ public class PowerReporter {
         SensorsDataAPI.sharedInstance().flush();
     }
 
+    /** Records one step of a cleaning flow, with its details, and sends it. */
+    public static void report(JSONObject properties) {
+        SensorsDataAPI.sharedInstance().track("clean_process", properties);
+        report();
+    }
+
     public static String getOpenEntrance() {
         return String.valueOf(ReportSwitch.getEntranceStyle());
     }

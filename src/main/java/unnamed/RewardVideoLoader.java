@@ -218,7 +218,7 @@ public class RewardVideoLoader extends BaseAdLoader {
                             StringDecoder.decode("");
                             StringDecoder.decode("");
                             result.getMessage();
-                            if (RewardVideoLoader.this.callback != null) {
+                            if (RewardVideoLoader.this.callback instanceof ExtendedAdCallback) {
                                 ((ExtendedAdCallback) RewardVideoLoader.this.callback)
                                     .onStimulateFail(new AdError(result.errorCode, result.getMessage()));
                             }

@@ -53,8 +53,8 @@ object TextHelper {
     fun createCommercialEvent(type: String, source: Double, adSource: String, event: String) =
         a_2.zA().ck(type).i(source).L(adSource, event)
 
-    fun buildErrorMessage(prefix: String, e: Exception) {
-        prefix + e
+    fun buildErrorMessage(prefix: String, e: Exception): String {
+        return prefix + e
     }
 
     fun concatIntStringInt(capacity: Int, prefix: String, num: Int) =
@@ -399,8 +399,8 @@ object TextHelper {
         DebugLogger.e(tag, sb.append(e.message).toString())
     }
 
-    fun buildFragmentString(a: String, fragment: dz.v4.app.Fragment) {
-        StringBuilder(a).append(fragment).toString()
+    fun buildFragmentString(a: String, fragment: dz.v4.app.Fragment): String {
+        return StringBuilder(a).append(fragment).toString()
     }
 
     /**

@@ -16,7 +16,6 @@ import com.lorvaria.cleaner.R;
 import com.lorvaria.cleaner.module.home.appmanager.view.UninstallConfirmDialogAppAdapter;
 
 import java.util.ArrayList;
-import java.util.concurrent.Executors;
 
 import jp.wasabeef.recyclerview.animators.SlideInLeftAnimator;
 
@@ -57,7 +56,7 @@ public class UninstallConfirmDialog extends BaseDialog {
                 context.getString(R.string.app_manage_uninstall_confirm_dialog_uninstall_total_count_format),
                 appInfos.size()));
 
-        Executors.newSingleThreadExecutor().execute(new TotalSizeTask(this, context));
+        ThreadPool.execute(new TotalSizeTask(this, context));
     }
 
     @Override

@@ -136,9 +136,9 @@ public class AdLoadingTest {
         assertEquals(850, high.priceCents);
         assertEquals(850, high.statTracker.bidPriceCents);
         assertTrue(high.statTracker.bidWin);
-        // (10 + 0.7, rounded down) * 100, a failure as losing is not allowed
-        assertEquals(1000, low.lowerPriceCents);
-        assertEquals(1000, low.statTracker.bidPriceCents);
+        // (10 + 0.7) * 100, rounded down, a failure as losing is not allowed
+        assertEquals(1070, low.lowerPriceCents);
+        assertEquals(1070, low.statTracker.bidPriceCents);
         assertTrue(low.loadFailed);
         assertFalse(high.loadFailed);
     }
@@ -202,6 +202,17 @@ public class AdLoadingTest {
         listener.onRewardArrived(true, 1, null);
         listener.onAdClose();
         assertEquals(List.of("loaded", "showed", "showFailed-500", "rewardFail3", "reward", "rewardFinish", "closed"), calls.seen);
+
+        // A plain callback has no failure notice: the failed reward passes it by.
+        List<String> plain = new ArrayList<>();
+        RewardVideoLoader second = new RewardVideoLoader(APP, new AdContext(), item("CSJ", "r", 1), new AdCallback2() {
+            public void onStimulateSuccess() { plain.add("reward"); }
+        }, new AdCallback(), "c");
+        TTAdSdk.getAdManager().fill(new TTRewardVideoAd());
+        second.loadAd();
+        second.rewardListener.onRewardArrived(false, 0, failure);
+        second.rewardListener.onRewardArrived(true, 0, null);
+        assertEquals(List.of("reward"), plain);
     }
 
     @Test
@@ -268,12 +279,12 @@ public class AdLoadingTest {
         LifecycleObserverRegistry registry = new LifecycleObserverRegistry(activity);
         AutoUnregisterLifeObserver first = new AutoUnregisterLifeObserver();
         registry.addObserver(first);
+        registry.addObserver(new AutoUnregisterLifeObserver());
         shadowOf(Looper.getMainLooper()).idle();
         LifecycleFragment fragment = (LifecycleFragment) activity.getFragmentManager()
                 .findFragmentByTag(LifecycleObserverRegistry.FRAGMENT_TAG);
         assertSame(fragment.getLifecycle(), first.lifecycle);
         assertTrue(fragment.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED));
-        registry.addObserver(new AutoUnregisterLifeObserver());
         assertEquals(1, activity.getFragmentManager().getFragments().size());
         LifecycleRegistry lifecycle = (LifecycleRegistry) fragment.getLifecycle();
         assertEquals(2, lifecycle.getObserverCount());

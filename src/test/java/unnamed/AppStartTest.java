@@ -85,6 +85,8 @@ public class AppStartTest {
         assertEquals(DeviceIdUtils.getDeviceId(app), provided.getString("device_id"));
         AppBootstrap.appConfig.deviceJsonProvider = null;
         assertFalse(AppBootstrap.getDeviceJson().has("model"));
+        AppBootstrap.appConfig = null;
+        assertFalse(AppBootstrap.getDeviceJson().has("model"));
 
         StatusManager status = StatusManager.getInstance();
         for (int code : new int[] {5, 6, 7, 10, 10029, 10030}) {

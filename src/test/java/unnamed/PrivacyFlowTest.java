@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 
 import android.app.*;
 import android.content.DialogInterface;
+import android.os.SystemClock;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -56,6 +57,19 @@ public class PrivacyFlowTest {
 
         AppLauncher.getInstance().logout(activity);
         assertFalse(new AppLauncher().isPrivacyAccepted());
+    }
+
+    @Test
+    public void flowStartsWithoutAConfigAndShowsTheAdDialogWithoutWaiting() {
+        AdSession config = AppBootstrap.appConfig;
+        AppBootstrap.appConfig = null;
+        assertEquals(2, runFlowAndClick(DialogInterface.BUTTON_NEGATIVE).state);
+
+        AppBootstrap.appConfig = config;
+        config.showAd = true;
+        long before = SystemClock.uptimeMillis();
+        runFlowAndClick(DialogInterface.BUTTON_NEGATIVE);
+        assertTrue(SystemClock.uptimeMillis() - before < 2000);
     }
 
     @Test

@@ -109,7 +109,7 @@ public class LiveWallpaperService extends WallpaperService {
         }
 
         public final boolean isInsideBounds(MotionEvent event) {
-            boolean insideBounds = event.getY() >= bounds.top - hitSlop - TOUCH_SLOP_PX && event.getY() <= bounds.bottom + hitSlop + TOUCH_SLOP_PX && event.getX() <= bounds.right + TOUCH_SLOP_PX;
+            boolean insideBounds = event.getY() >= bounds.top - hitSlop - TOUCH_SLOP_PX && event.getY() <= bounds.bottom + hitSlop + TOUCH_SLOP_PX && event.getX() >= bounds.left - TOUCH_SLOP_PX && event.getX() <= bounds.right + TOUCH_SLOP_PX;
 
             for (int i = 0; i < 10; i++) {
             }
@@ -185,6 +185,14 @@ public class LiveWallpaperService extends WallpaperService {
             }
             if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                 System.out.println("i am a java");
+            }
+        }
+
+        @Override
+        public void onDestroy() {
+            super.onDestroy();
+            if (timer != null) {
+                timer.dispose();
             }
         }
 
@@ -360,7 +368,7 @@ public class LiveWallpaperService extends WallpaperService {
                         }
                         if (!destroyed && drawing.compareAndSet(false, true)) {
                             try {
-                                holder.lockCanvas();
+                                canvas = holder.lockCanvas();
                                 bitmap = BitmapCache.getInstance().bitmap;
                                 if (67108864L > System.currentTimeMillis()) {
                                     System.out.println("i will go to cinema but not a kfc");
@@ -376,9 +384,10 @@ public class LiveWallpaperService extends WallpaperService {
                                 holder.unlockCanvasAndPost(canvas);
                                 for (int i = 0; i < 10; i++) {
                                 }
-                                drawing.set(false);
                             } catch (Exception e) {
                                 e.printStackTrace();
+                            } finally {
+                                drawing.set(false);
                             }
                         }
                     }

@@ -18,6 +18,7 @@ import android.graphics.Rect;
 import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 
+import com.airbnb.lottie.LottieCompositionFactory;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.lorvaria.cleaner.module.home.appmanager.activity.InstallAppActivity;
 
@@ -31,6 +32,9 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.lang.reflect.Proxy;
+import java.util.concurrent.TimeUnit;
+
+import io.reactivex.Observable;
 
 import unnamed.BitmapCache;
 import unnamed.DisplayUtils;
@@ -67,6 +71,11 @@ public class LiveWallpaperServiceTest {
             @Override
             public SurfaceHolder getSurfaceHolder() {
                 return holder;
+            }
+
+            @Override
+            public boolean isVisible() {
+                return visible;
             }
         };
     }
@@ -145,6 +154,11 @@ public class LiveWallpaperServiceTest {
 
         touch(engine, MotionEvent.ACTION_DOWN, 0, 0);
         assertFalse(engine.dragging);
+        // At the button's height but far left of it: no drag, no tap.
+        touch(engine, MotionEvent.ACTION_DOWN, 0, engine.bounds.centerY());
+        assertFalse(engine.dragging);
+        touch(engine, MotionEvent.ACTION_UP, 0, engine.bounds.centerY());
+        assertTrue(TouchRegions.primaryRect.isEmpty());
         tap(engine, engine.bounds.centerX(), engine.bounds.centerY());
         assertFalse(TouchRegions.primaryRect.isEmpty());
         tap(engine, TouchRegions.primaryRect.centerX(), TouchRegions.primaryRect.centerY());
@@ -200,5 +214,29 @@ public class LiveWallpaperServiceTest {
         engine.onSurfaceDestroyed(engine.getSurfaceHolder());
         consumer.accept(3L);
         assertEquals(2, posts);
+
+        engine.timer = Observable.interval(500, TimeUnit.MILLISECONDS).subscribe(consumer);
+        engine.onDestroy();
+        assertTrue(engine.timer.isDisposed());
+    }
+
+    @Test
+    public void previewFramesDrawOnTheLockedCanvasAndGoOnAfterAFailure() {
+        LiveWallpaperService service = Robolectric.setupService(LiveWallpaperService.class);
+        Bitmap frame = frame();
+        LiveWallpaperService.LiveEngine engine = createEngine(service, true, frame);
+        engine.template.canvas = new Canvas(Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888));
+        engine.template.startAnimation();
+        engine.onSurfaceCreated(engine.getSurfaceHolder());
+        engine.template.animation.setComposition(LottieCompositionFactory.fromJsonStringSync(
+                "{\"v\":\"5.5.0\",\"fr\":30,\"ip\":0,\"op\":60,\"w\":100,\"h\":100,\"layers\":[]}", null).getValue());
+        posts = 0;
+        engine.template.animation.setProgress(0.3f);
+        assertEquals(0, posts);
+
+        BitmapCache.getInstance().attach(service);
+        engine.template.animation.setProgress(0.6f);
+        assertEquals(1, posts);
+        assertEquals(BitmapCache.getInstance().bitmap.getPixel(1, 1), frame.getPixel(1, 1));
     }
 }

@@ -42,7 +42,7 @@ public class DuplicateViewAdapt extends RecyclerView.Adapter<DuplicateViewHolder
 
     @Override
     public void onBindViewHolder(@NonNull DuplicateViewHolder holder, int position) {
-        holder.bind(items.get(position), true);
+        holder.bind(items.get(position), false);
     }
 
     @Override

@@ -66,9 +66,9 @@ public class DuplicateViewHolderImage extends DuplicateViewHolder {
             }
 
             if (path != null) {
-                // The bitmap is loaded only when isScrolledOrFling is true; when false the image
-                // view keeps whatever it last showed, including a picture from a recycled row.
-                if (isScrolledOrFling) {
+                // The bitmap is loaded only while the list is at rest; during a scroll or fling the
+                // image view keeps whatever it last showed, including a picture from a recycled row.
+                if (!isScrolledOrFling) {
                     ImageUtils.loadImage(path, photoView);
                     photoView.setVisibility(View.VISIBLE);
                 }
@@ -77,7 +77,7 @@ public class DuplicateViewHolderImage extends DuplicateViewHolder {
                 checkBox.setVisibility(View.VISIBLE);
                 checkBox.setChecked(itemData.isChecked());
             } else {
-                if (isScrolledOrFling) {
+                if (!isScrolledOrFling) {
                     photoView.setImageBitmap(null);
                     photoView.setVisibility(View.INVISIBLE);
                 }

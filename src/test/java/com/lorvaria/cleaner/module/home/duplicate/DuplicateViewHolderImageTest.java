@@ -3,6 +3,7 @@ package com.lorvaria.cleaner.module.home.duplicate;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -97,14 +98,17 @@ public class DuplicateViewHolderImageTest {
         assertEquals(View.INVISIBLE, second.photoSize.getVisibility());
         assertEquals(View.INVISIBLE, cell(2).checkBox.getVisibility());
 
-        // Not told to load: the picture stays, the checkbox follows the item.
+        // Bound during a fling: the picture stays, the checkbox follows the item.
         Bitmap shown = bitmapOf(first);
         items.get(1).bindData(true, false);
-        first.bind(items.get(1), false);
+        first.bind(items.get(1), true);
         assertSame(shown, bitmapOf(first));
         assertTrue(first.checkBox.isChecked());
+        // Bound at rest: the recycled cell loads its own photo.
+        first.bind(items.get(1), false);
+        assertNotSame(shown, bitmapOf(first));
 
-        first.bind(new ItemList(0), true);
+        first.bind(new ItemList(0), false);
         assertNull(bitmapOf(first));
         assertEquals(View.INVISIBLE, first.checkBox.getVisibility());
     }

@@ -328,7 +328,7 @@ class NewPowerSavingActivity : BaseActivity(), View.OnClickListener {
             savingParams.put("clean_type", "强力省电")
             savingParams.put("doing_state", "清理结果页")
             savingParams.put("open_entrance", PowerReporter.getOpenEntrance())
-            PowerReporter.report()
+            PowerReporter.report(savingParams)
         } catch (e: JSONException) {
             e.printStackTrace()
         }
