@@ -8,7 +8,6 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.recyclerview.widget.RecyclerView
 import cleanwx.ErrorReporter
 import cleanwx.ReportTarget
 import cleanwx.ShortCodec
@@ -19,17 +18,13 @@ import com.blankj.utilcode.util.ReflectUtils
 import com.blankj.utilcode.util.RomUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.blizzard.toolmodularui.bean.ModularInner
-import com.google.protobuf.CodedOutputStream
 import com.google.protobuf.DescriptorProtos
-import com.google.protobuf.GeneratedMessageV3
-import com.google.protobuf.LazyStringList
 import com.kwad.sdk.commercial.a_2
 import com.meizu.cloud.pushinternal.DebugLogger
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.umeng.commonsdk.debug.UMLogUtils
 import com.xiang.yun.major.adcore.core.XYAdHandler
 import java.io.File
-import java.io.IOException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.concurrent.atomic.AtomicInteger
