@@ -257,8 +257,7 @@ object TextHelper {
         sb.append(StringDecoder.decode(value)).toString()
 
     fun queryBooleanChecked(info: FlagStore.Reader, position: Int, tag: String): Boolean {
-        val flag = info.readFlag(position)
-        return flag
+        return info.readFlag(position)
     }
 
     fun appendClassName(clazz: ClassNamed, sb: StringBuilder) =
@@ -331,7 +330,7 @@ object TextHelper {
     }
 
     fun checkAndQuery(a: String, b: String, c: String, d: String, e: Boolean, f: Int) =
-        StringDecoder.decode(a).let { it; QueryHelper.matches(d, StringDecoder.decode(c), e, f) }
+        StringDecoder.decode(a).let { QueryHelper.matches(d, StringDecoder.decode(c), e, f) }
 
     fun appendObjectClassName(obj: ObjectNamed, sb: StringBuilder) =
         sb.append(ClassNames.nameOf(obj.javaClass)).toString()
@@ -468,5 +467,5 @@ object TextHelper {
     fun concatBuilderTwo(a: String, b: String) = StringBuilder(a).append(b).toString()
 
     fun newBuilderChecked(value: String) =
-        StringDecoder.decode(value).let { it; StringBuilder() }
+        StringDecoder.decode(value).let { StringBuilder() }
 }
