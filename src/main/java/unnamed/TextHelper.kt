@@ -92,11 +92,11 @@ object TextHelper {
         StringBuilder(a).append(b).append(c)
 
     /**
-     * Here offset is added to the length and divisor is the start index; with "abcdef", offset -1
-     * and divisor 2 the result is "cde".
+     * Here offset is added to the length and start is the start index; with "abcdef", offset -1
+     * and start 2 the result is "cde".
      */
-    fun substringWithOffset(value: String, offset: Int, divisor: Int) =
-        value.substring(divisor, value.length + offset)
+    fun substringWithOffset(value: String, offset: Int, start: Int) =
+        value.substring(start, value.length + offset)
 
     fun newBuilderTwo(a: String, b: String) = StringBuilder(a).append(b)
 
@@ -154,11 +154,11 @@ object TextHelper {
     ) = writer.visitMethodInsn(op, type, method, desc).let { StringBuilder() }
 
     /**
-     * The fallback is parsed first, so a non-numeric a throws NumberFormatException even when the
-     * key is present.
+     * The fallback is parsed first, so a non-numeric fallback throws NumberFormatException even when
+     * the key is present.
      */
-    fun optIntFromString(a: String, json: JSONObject, key: String) =
-        json.optInt(key, a.toInt())
+    fun optIntFromString(fallback: String, json: JSONObject, key: String) =
+        json.optInt(key, fallback.toInt())
 
     fun concatStringInt(prefix: String, num: Int) = prefix + num
 
@@ -176,8 +176,8 @@ object TextHelper {
 
     fun concatObject(prefix: String, value: Any?) = prefix + value
 
-    fun reportIllegalArgument(message: ReportTarget, position: Int, length: Int) {
-        ErrorReporter.report(message, position, length, IllegalArgumentException())
+    fun reportIllegalArgument(target: ReportTarget, position: Int, length: Int) {
+        ErrorReporter.report(target, position, length, IllegalArgumentException())
     }
 
     fun concatLong(prefix: String, value: Long) = prefix + value
@@ -260,8 +260,8 @@ object TextHelper {
         return info.readFlag(position)
     }
 
-    fun appendClassName(clazz: ClassNamed, sb: StringBuilder) =
-        sb.append(ClassNames.nameOf(clazz.javaClass)).toString()
+    fun appendClassName(model: ClassNamed, sb: StringBuilder) =
+        sb.append(ClassNames.nameOf(model.javaClass)).toString()
 
     fun newHolderWithGroup(group: ViewGroup) = AdCallback().also { it.setContainer(group) }
 
@@ -329,8 +329,8 @@ object TextHelper {
         sb.append(a).append(StringDecoder.decode(b))
     }
 
-    fun checkAndQuery(a: String, b: String, c: String, d: String, e: Boolean, f: Int) =
-        StringDecoder.decode(a).let { QueryHelper.matches(d, StringDecoder.decode(c), e, f) }
+    fun checkAndQuery(a: String, b: String, part: String, text: String, ignoreCase: Boolean, offset: Int) =
+        StringDecoder.decode(a).let { QueryHelper.matches(text, StringDecoder.decode(part), ignoreCase, offset) }
 
     fun appendObjectClassName(obj: ObjectNamed, sb: StringBuilder) =
         sb.append(ClassNames.nameOf(obj.javaClass)).toString()
@@ -359,8 +359,8 @@ object TextHelper {
         StringDecoder.decode(d)
     }
 
-    fun appendLongString(sb: StringBuilder, num: Long, prefix: String) =
-        sb.append(num).append(prefix).toString()
+    fun appendLongString(sb: StringBuilder, num: Long, suffix: String) =
+        sb.append(num).append(suffix).toString()
 
     fun appendStringCharString(sb: StringBuilder, a: String, ch: Char, b: String) {
         sb.append(a).append(ch).append(b)
