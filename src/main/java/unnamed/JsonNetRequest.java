@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.blizzard.tool.network.response.IResponse;
 
@@ -47,7 +48,7 @@ public class JsonNetRequest extends NetRequest {
             Builder builder = newBuilder(AppBootstrap.getAppContext());
             builder.url = url;
             builder.json = body;
-            builder.method = 1;
+            builder.method = Request.Method.POST;
             builder.successListener = result -> {
                 if (response != null) {
                     response.onSuccess(result);
