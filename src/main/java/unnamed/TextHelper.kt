@@ -350,7 +350,7 @@ object TextHelper {
     /**
      * The value is passed on before a fresh, empty ref is returned; the ref does not hold value.
      */
-    fun newObjectRef(value: Any?) = RandomUtils.accept(value).let { Ref.ObjectRef<Any>() }
+    fun newObjectRef(value: Any?) = ValueLogger.accept(value).let { Ref.ObjectRef<Any>() }
 
     fun requireNonNullAll4(a: String, b: String, c: String, d: String) {
         StringDecoder.decode(a)
@@ -435,7 +435,7 @@ object TextHelper {
     /**
      * As with newObjectRef, the returned IntRef starts at 0 and is unrelated to value.
      */
-    fun newIntRef(value: Any?) = RandomUtils.accept(value).let { Ref.IntRef() }
+    fun newIntRef(value: Any?) = ValueLogger.accept(value).let { Ref.IntRef() }
 
     /**
      * The map gets the decoded value, but the decoded suffix is what is returned.
@@ -444,7 +444,7 @@ object TextHelper {
         map.put(key, StringDecoder.decode(value)).let { StringDecoder.decode(suffix) }
 
     fun logShowLog(a: String, b: String) {
-        RandomUtils.getConfig().showLog
+        ValueLogger.getConfig().showLog
     }
 
     fun concatFragmentBuilder(a: String, fragment: dz.v4.app.Fragment, b: String) =

@@ -5,7 +5,7 @@ import android.util.Log;
 /**
  * Shared debug configuration; values handed to accept are logged when logging is on.
  */
-public class RandomUtils {
+public class ValueLogger {
 
     private static final Config CONFIG = new Config();
 
