@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import cleanwx.ErrorReporter
 import cleanwx.ReportTarget
-import cleanwx.ShortCodec
+import cleanwx.UrlEncoder
 import com.alibaba.fastjson.asm.MethodWriter
 import com.alibaba.fastjson.parser.JSONLexerBase
 import com.alibaba.fastjson.parser.JSONScanner
@@ -420,7 +420,7 @@ object TextHelper {
     }
 
     fun appendEncodedString(sb: StringBuilder, a: String, ch: Char, b: String) {
-        sb.append(a).append(ch).append(ShortCodec.encode(b))
+        sb.append(a).append(ch).append(UrlEncoder.encode(b))
     }
 
     /**

@@ -6,7 +6,7 @@ import java.net.URLEncoder;
 /**
  * Encodes a value for a URL query.
  */
-public class ShortCodec {
+public class UrlEncoder {
 
     public static String encode(String value) {
         try {
