@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The entrance a user opened a feature from (ReportSwitch's entrance style), until its result has
+ * The entrance a user opened a feature from (EntranceStyleHolder's entrance style), until its result has
  * been reported.
  */
 public class EntranceRecorder {
@@ -11,6 +11,6 @@ public class EntranceRecorder {
     }
 
     public static void reset() {
-        ReportSwitch.setEntranceStyle(0);
+        EntranceStyleHolder.setEntranceStyle(0);
     }
 }

@@ -45,6 +45,6 @@ public class PowerReporter {
     }
 
     public static String getOpenEntrance() {
-        return String.valueOf(ReportSwitch.getEntranceStyle());
+        return String.valueOf(EntranceStyleHolder.getEntranceStyle());
     }
 }

@@ -38,7 +38,7 @@ import unnamed.LottieLoader
 import unnamed.PowerReporter
 import unnamed.PrefsReader
 import unnamed.RefreshTimeStore
-import unnamed.ReportSwitch
+import unnamed.EntranceStyleHolder
 import unnamed.ServiceEntry
 import unnamed.WidgetRefresher
 
@@ -240,8 +240,8 @@ class NewPowerSavingActivity : BaseActivity(), View.OnClickListener {
             }
         }
 
-        ReportSwitch.setEntranceStyle(openEntranceStyle)
-        ReportSwitch.setEntranceStyle(openEntranceStyle)
+        EntranceStyleHolder.setEntranceStyle(openEntranceStyle)
+        EntranceStyleHolder.setEntranceStyle(openEntranceStyle)
 
         EventReporter.setTrackValue(intent?.getStringExtra("trackEventValue"))
 

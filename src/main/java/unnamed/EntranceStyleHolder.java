@@ -3,7 +3,7 @@ package unnamed;
 /**
  * The entrance style the current flow was opened with, reported with its events.
  */
-public class ReportSwitch {
+public class EntranceStyleHolder {
 
     private static int entranceStyle;
 
