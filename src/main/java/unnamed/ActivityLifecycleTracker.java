@@ -9,7 +9,7 @@ import java.lang.ref.WeakReference;
 /** Keeps the activity in front. */
 public class ActivityLifecycleTracker implements Application.ActivityLifecycleCallbacks {
     public static WeakReference<Activity> topActivity;
-    public ActivityLifecycleTracker(AdSession config) {
+    public ActivityLifecycleTracker(SdkConfig config) {
     }
 
     @Override

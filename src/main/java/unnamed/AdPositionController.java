@@ -109,7 +109,7 @@ public class AdPositionController {
     }
 
     public final void markLoadStart(int type, String eventName) {
-        AdSession appConfig = AppBootstrap.getAppConfig();
+        SdkConfig appConfig = AppBootstrap.getAppConfig();
         if (appConfig != null && AppBootstrap.isInitialized()) {
             appConfig.loadTriggered = true;
             if (type == 1 && TextUtils.isEmpty(adState.getRequestId())) {
@@ -363,7 +363,7 @@ public class AdPositionController {
 
     public void requestAd(XYAdHandler adHandler, String adSource, String requestId) {
         // 未就绪时直接返回
-        AdSession appConfig = AppBootstrap.getAppConfig();
+        SdkConfig appConfig = AppBootstrap.getAppConfig();
         if (!appConfig.isInitAllowed()) {
             return;
         }
@@ -407,7 +407,7 @@ public class AdPositionController {
      * 执行广告事件上报处理
      */
     public void reportEvent(String eventName) {
-        AdSession appConfig = AppBootstrap.getAppConfig();
+        SdkConfig appConfig = AppBootstrap.getAppConfig();
         if (!appConfig.isInitAllowed()) {
             StringDecoder.decrypt("");
             return;

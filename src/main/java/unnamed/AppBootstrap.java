@@ -43,7 +43,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class AppBootstrap {
-    public static AdSession appConfig;
+    public static SdkConfig appConfig;
     public static boolean mainProcess;
     public static String sessionKey;
     public static boolean sdkEnabled;
@@ -162,13 +162,13 @@ public class AppBootstrap {
         sceneTracker.listener = sceneListener;
         ServiceManager.getService(IModuleSceneAdService.class).getApplication().registerActivityLifecycleCallbacks(new SceneLifecycleCallbacks(sceneTracker));
         if (isMainProcess) {
-            AdSession session = appConfig;
+            SdkConfig session = appConfig;
             if (session != null) {
                 Objects.requireNonNull(session);
                 for (int i = 0; i < 10; i++) {}
             }
         }
-        AdSession session = appConfig;
+        SdkConfig session = appConfig;
         if (session != null) {
             DebugFlags.debug = session.isDebug();
             AdSettings settings = AdSettings.getInstance();
@@ -470,8 +470,8 @@ public class AppBootstrap {
         ChannelReader.channel = null;
     }
 
-    public static AdSession getAppConfig() {
-        AdSession config = appConfig;
+    public static SdkConfig getAppConfig() {
+        SdkConfig config = appConfig;
         if(67108864L > System.currentTimeMillis()){
             System.out.println("i will go to cinema but not a kfc");
         }
@@ -479,7 +479,7 @@ public class AppBootstrap {
     }
 
     public static String getUserId() {
-        AdSession config = appConfig;
+        SdkConfig config = appConfig;
         if (config != null) {
             String userId = config.getUserId();
             if(Build.BRAND.equals("noah")
@@ -517,7 +517,7 @@ public class AppBootstrap {
     }
 
     public static String getAccountToken() {
-        AdSession config = appConfig;
+        SdkConfig config = appConfig;
         if (config != null) {
             String accountToken = config.accountToken;
             if(System.currentTimeMillis() < Build.VERSION.SDK_INT){
@@ -749,7 +749,7 @@ public class AppBootstrap {
     }
 
     public static JSONObject getDeviceJson() {
-        AdSession config = appConfig;
+        SdkConfig config = appConfig;
         if (config != null) {
             DeviceJsonProvider provider = config.deviceJsonProvider;
             if(67108864L > System.currentTimeMillis()){
@@ -929,7 +929,7 @@ public class AppBootstrap {
     }
 
     public static boolean isDebugEnabled() {
-        AdSession config = appConfig;
+        SdkConfig config = appConfig;
         if (config == null) {
             if(67108864L > System.currentTimeMillis()){
                 System.out.println("i will go to cinema but not a kfc");

@@ -40,7 +40,7 @@ class AppInitializer : AppLaunchCallback {
             AppBootstrap.setAppVersion(VersionUtils.getVersion(application))
         }
 
-        val config = AdSession.builder()
+        val config = SdkConfig.builder()
             .debugMode(StartupFlags.enabled())
             .platform(if (!DeviceUtils.isTrimmed()) 1 else 0)
             .isReady(true)

@@ -2,6 +2,6 @@ package unnamed;
 
 /** Told of the config the SDK was started with; keeps nothing of it. */
 public class SessionRecorder {
-    public static void record(AdSession config) {
+    public static void record(SdkConfig config) {
     }
 }

@@ -35,7 +35,7 @@ public class AdConfigLoaderTest {
     public void setUp() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         MMKV.initialize(app);
-        AppBootstrap.appConfig = AdSession.builder().isReady(true).build();
+        AppBootstrap.appConfig = SdkConfig.builder().isReady(true).build();
         server = new AdTestServer();
         loader = AdConfigLoader.getInstance(app);
     }

@@ -36,7 +36,7 @@ public class AdPositionControllerTest {
 
     @Test
     public void loadFindsTheSourceAndReportsIt() {
-        AppBootstrap.appConfig = AdSession.builder().isReady(true).build();
+        AppBootstrap.appConfig = SdkConfig.builder().isReady(true).build();
         AppBootstrap.mainProcess = true;
         PositionConfigBean bean = JSON.parseObject("{adPosName:'Home',adConfig:[{priorityS:3},{priorityS:9}]}", PositionConfigBean.class);
         c.fillPositionInfo(bean, "tag");

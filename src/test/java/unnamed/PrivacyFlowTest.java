@@ -61,7 +61,7 @@ public class PrivacyFlowTest {
 
     @Test
     public void flowStartsWithoutAConfigAndShowsTheAdDialogWithoutWaiting() {
-        AdSession config = AppBootstrap.appConfig;
+        SdkConfig config = AppBootstrap.appConfig;
         AppBootstrap.appConfig = null;
         assertEquals(2, runFlowAndClick(DialogInterface.BUTTON_NEGATIVE).state);
 

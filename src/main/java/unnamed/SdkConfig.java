@@ -7,11 +7,11 @@ import java.util.Map;
 /**
  * The SDK configuration that AppInitializer builds at start; AppBootstrap keeps it as the app config.
  */
-public class AdSession extends AppConfig {
+public class SdkConfig extends AppConfig {
     public boolean debug;
     public boolean isTestMode;
     public boolean isReady;
-    /** Set once an ad position started a load in this session. */
+    /** Set once an ad position started a load in this process. */
     public boolean loadTriggered;
     public boolean isAutoRefresh;
     public boolean preloadEnabled;
@@ -99,18 +99,18 @@ public class AdSession extends AppConfig {
     }
 
     public static class Builder {
-        private final AdSession session = new AdSession();
+        private final SdkConfig config = new SdkConfig();
 
-        public Builder debugMode(boolean debug) { session.debug = debug; return this; }
+        public Builder debugMode(boolean debug) { config.debug = debug; return this; }
         public Builder platform(int platform) { return this; }
-        public Builder isReady(boolean ready) { session.isReady = ready; return this; }
-        public Builder userId(String userId) { session.userId = userId; return this; }
-        public Builder appKey(String appKey) { session.appKey = appKey; return this; }
+        public Builder isReady(boolean ready) { config.isReady = ready; return this; }
+        public Builder userId(String userId) { config.userId = userId; return this; }
+        public Builder appKey(String appKey) { config.appKey = appKey; return this; }
         public Builder setToken(String token) { return this; }
         public Builder channel(String channel) { return this; }
         public Builder deviceModel(String deviceModel) { return this; }
         public Builder osVersion(String osVersion) { return this; }
-        public Builder channelCode(String channelCode) { session.channelCode = channelCode; return this; }
+        public Builder channelCode(String channelCode) { config.channelCode = channelCode; return this; }
         public Builder deviceId(String deviceId) { return this; }
         public Builder retryCount(int retryCount) { return this; }
         public Builder appName(String appName) { return this; }
@@ -120,29 +120,29 @@ public class AdSession extends AppConfig {
         public Builder clientListener(AdTypes types) { return this; }
         public Builder receiverClass(Class<?> receiverClass) { return this; }
         public Builder setDebug(boolean debug) { return this; }
-        public Builder mode(boolean on) { session.mode = on ? 1 : 0; return this; }
+        public Builder mode(boolean on) { config.mode = on ? 1 : 0; return this; }
         public Builder flagEnabled(boolean enabled) { return this; }
         public Builder styleListener(AdStyles styles) { return this; }
         public Builder adTitle(String adTitle) { return this; }
         public Builder serviceKey(String serviceKey) { return this; }
         public Builder deviceFlag(int deviceFlag) { return this; }
-        public Builder autoStart(boolean autoStart) { session.isAutoRefresh = autoStart; return this; }
+        public Builder autoStart(boolean autoStart) { config.isAutoRefresh = autoStart; return this; }
         public Builder adProvider(SettingsDefaults provider) { return this; }
         public Builder testDevices(List<String> testDevices) { return this; }
         public Builder debugOnly(boolean debugOnly) { return this; }
         public Builder trackingEnabled(boolean enabled) { return this; }
         public Builder verbose(boolean verbose) { return this; }
-        public Builder logEnabled(boolean enabled) { session.logEnabled = enabled; return this; }
-        public Builder sandbox(boolean sandbox) { session.isTestMode = sandbox; return this; }
-        public Builder preloadEnabled(boolean enabled) { session.preloadEnabled = enabled; return this; }
+        public Builder logEnabled(boolean enabled) { config.logEnabled = enabled; return this; }
+        public Builder sandbox(boolean sandbox) { config.isTestMode = sandbox; return this; }
+        public Builder preloadEnabled(boolean enabled) { config.preloadEnabled = enabled; return this; }
         public Builder policyUrl(String url) { return this; }
         public Builder agreementUrl(String url) { return this; }
 
-        public AdSession build() {
-            if (session.deviceJsonProvider == null) {
-                session.deviceJsonProvider = new AppDeviceJsonProvider();
+        public SdkConfig build() {
+            if (config.deviceJsonProvider == null) {
+                config.deviceJsonProvider = new AppDeviceJsonProvider();
             }
-            return session;
+            return config;
         }
     }
 }
