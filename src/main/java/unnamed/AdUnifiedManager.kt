@@ -200,7 +200,7 @@ object AdUnifiedManager {
         fallbackHandle.element?.oO0OOoOo()
 
         // 15秒后执行备用广告的延时任务
-        TimerScheduler.schedule(DelayedRetryTask(activity, defaultAdId, fallbackHandle), 15000L)
+        TimerScheduler.runDelayed(DelayedRetryTask(activity, defaultAdId, fallbackHandle), 15000L)
     }
 
     /**
@@ -359,8 +359,8 @@ object AdUnifiedManager {
         // Two independent timers. After overtime1 seconds (default 5 s becomes 5000 ms) the
         // delayed load runs. After overtime2 seconds (default 8 s becomes 8000 ms) the default ad
         // is forced if the main one has not shown.
-        TimerScheduler.schedule(DelayedLoadTask(activity, adType), (overtime1 * 1000).toLong())
-        TimerScheduler.schedule(
+        TimerScheduler.runDelayed(DelayedLoadTask(activity, adType), (overtime1 * 1000).toLong())
+        TimerScheduler.runDelayed(
             Runnable {
                 onVideoTimeout(activity, adType)
             },

@@ -14,7 +14,7 @@ public class TimerScheduler {
         ThreadPool.schedule(task, delayMillis);
     }
 
-    public static void schedule(Runnable task, long delayMillis) {
+    public static void runDelayed(Runnable task, long delayMillis) {
         ThreadPool.runDelayed(task, delayMillis);
     }
 }
