@@ -30,7 +30,7 @@ public final class AdLoadReportTask implements Runnable {
         } else {
             message = StringCipher.decrypt("");
         }
-        BufferPool buffer = BufferPool.instance;
+        AdSdkState buffer = AdSdkState.instance;
         String positionId = adLoader.positionId;
         String sessionId = adLoader.sessionId;
         String requestTypeToString = adLoader.adSource.getSourceType();

@@ -76,7 +76,7 @@ public final class AdLoadTask implements Runnable {
         AdStatsCollector collector = (AppBootstrap.isDebugEnabled() ? new AdStatsCollector() : null);
 
         String channel = session.item.title;
-        int bufferSize = BufferPool.instance.getSize();
+        int bufferSize = AdSdkState.instance.getBufferSize();
 
         StringDecoder.decode("");
 

@@ -396,7 +396,7 @@ public class AdPositionController {
     }
 
     public final void startRequest() {
-        adState.userKey = BufferPool.instance.getUserKey();
+        adState.userKey = AdSdkState.instance.getUserKey();
         StringDecoder.decrypt("");
         adState.getRequestId();
         requested.set(true);

@@ -109,7 +109,7 @@ class AppInitializer : AppLaunchCallback {
             if (AppBootstrap.isNotBlocked()) {
                 AppBootstrap.appConfig = config
                 ConfigStore.save(config.isTestMode)
-                BufferPool.instance.init(application)
+                AdSdkState.instance.init(application)
                 SessionManager.getInstance().start()
 
                 var ready = false
@@ -147,8 +147,8 @@ class AppInitializer : AppLaunchCallback {
                 AppBootstrap.application = application
                 ConfigStore.save(config.isTestMode)
                 AppBootstrap.appConfig = config
-                BufferPool.instance.init(application)
-                BufferPool.instance.warmUp(application)
+                AdSdkState.instance.init(application)
+                AdSdkState.instance.warmUp(application)
 
                 val start = SystemClock.currentThreadTimeMillis()
 
@@ -395,7 +395,7 @@ class AppInitializer : AppLaunchCallback {
                             e.printStackTrace()
                         }
 
-                        BufferPool.instance.attach(application)
+                        AdSdkState.instance.attach(application)
                     }
 
                     val observer = BackgroundSyncController()

@@ -127,7 +127,7 @@ public class AppLauncher {
     public String getUuid() {
         uuid = preferences.getString(StringDecoder.decode(""));
         if (TextUtils.isEmpty(uuid)) {
-            BufferPool pool = BufferPool.instance;
+            AdSdkState pool = AdSdkState.instance;
             uuid = pool.generateUuid();
             preferences.putString(StringDecoder.decode(""), uuid);
         }
@@ -231,7 +231,7 @@ public class AppLauncher {
                     dialog.show();
 
                     // 隐私弹框展示
-                    BufferPool bufferPool = BufferPool.instance;
+                    AdSdkState bufferPool = AdSdkState.instance;
                     bufferPool.setPrivacyStatus(1);
 
                     // 上报事件

@@ -8,10 +8,10 @@ import org.json.JSONObject;
 import java.util.UUID;
 
 /** The ad SDK's shared state in the app. */
-public class BufferPool {
-    public static final BufferPool instance = new BufferPool();
+public class AdSdkState {
+    public static final AdSdkState instance = new AdSdkState();
     /** How many ads of the shared source are kept loaded ahead. */
-    public int size = 1;
+    public int bufferSize = 1;
 
     public void init(Application application) {
     }
@@ -42,8 +42,8 @@ public class BufferPool {
     public void setPrivacyStatus(int status) {
     }
 
-    public int getSize() {
-        return size;
+    public int getBufferSize() {
+        return bufferSize;
     }
 
     public void reportLoadFailure(String positionId, String sessionId, String sourceType, int code, String message) {
