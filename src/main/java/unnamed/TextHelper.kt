@@ -443,7 +443,7 @@ object TextHelper {
     fun putMapChecked(value: String, map: HashMap<String, String>, key: String, suffix: String) =
         map.put(key, StringDecoder.decode(value)).let { StringDecoder.decode(suffix) }
 
-    fun logShowLog(a: String, b: String) {
+    fun readShowLog(a: String, b: String) {
         ValueLogger.getConfig().showLog
     }
 
