@@ -13,11 +13,11 @@ import cn.shuzilm.core.Main
 import cn.tongdun.mobrisk.TDRisk
 
 import com.blankj.utilcode.util.Utils
-import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache as ImageDiskCache
-import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator as CacheFileNameGenerator
+import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator
 import com.nostra13.universalimageloader.core.ImageLoader
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration
-import com.nostra13.universalimageloader.core.download.BaseImageDownloader as AppImageDownloader
+import com.nostra13.universalimageloader.core.download.BaseImageDownloader
 import com.blizzard.tool.network.response.IResponse
 import com.blizzard.tool.router.service.ILaunchModuleService
 import com.lorvaria.base.CommonApp
@@ -272,9 +272,9 @@ class AppInitializer : AppLaunchCallback {
                     val loader = ImageLoader.getInstance()
                     val configBuilder = ImageLoaderConfiguration.Builder(cacheDir)
                     configBuilder.diskCache(
-                        ImageDiskCache(File(ImageCachePath.path), null, CacheFileNameGenerator())
+                        UnlimitedDiskCache(File(ImageCachePath.path), null, Md5FileNameGenerator())
                     )
-                    configBuilder.imageDownloader(AppImageDownloader(cacheDir))
+                    configBuilder.imageDownloader(BaseImageDownloader(cacheDir))
                     loader.init(configBuilder.build())
                     val tempPath = ImageCachePath.path
 
