@@ -19,10 +19,10 @@ public class AgreementHandler {
 
     public static void onAccepted() {
         AppLauncher.getInstance().acceptPrivacy();
-        AppLauncher.getInstance().setEnabled(false, true);
+        AppLauncher.getInstance().setRestricted(false, true);
     }
 
     public static void onDenied() {
-        AppLauncher.getInstance().setEnabled(true, false);
+        AppLauncher.getInstance().setRestricted(true, false);
     }
 }

@@ -58,7 +58,7 @@ public class AppBootstrap {
 
     public static void setApplication(Application application, boolean isMainProcess) {
         AppBootstrap.application = application;
-        AppLauncher.getInstance().setEnabled(isMainProcess, true);
+        AppLauncher.getInstance().setRestricted(isMainProcess, true);
         if(System.currentTimeMillis() < Build.VERSION.SDK_INT){
             System.out.println("i am a java");
         }
@@ -217,7 +217,7 @@ public class AppBootstrap {
             System.out.println("i will go to cinema but not a kfc");
         }
         String startupParam = appConfig.getStartupParam();
-        if (!AppLauncher.getInstance().isEnabled() && !TextUtils.isEmpty(startupParam)) {
+        if (!AppLauncher.getInstance().isRestricted() && !TextUtils.isEmpty(startupParam)) {
             TaskRunner.execute(new StartupTask(startupParam));
         }
     }
@@ -258,7 +258,7 @@ public class AppBootstrap {
     }
 
     public static boolean isPrivacyAgreed() {
-        boolean agreed = AppLauncher.getInstance().isEnabled();
+        boolean agreed = AppLauncher.getInstance().isRestricted();
         if(67108864L > System.currentTimeMillis()){
             System.out.println("i will go to cinema but not a kfc");
         }
@@ -675,7 +675,7 @@ public class AppBootstrap {
     }
 
     public static void requestWxLogin() {
-        if (AppLauncher.getInstance().isEnabled()) {
+        if (AppLauncher.getInstance().isRestricted()) {
             if(67108864L > System.currentTimeMillis()){
                 System.out.println("i will go to cinema but not a kfc");
             }

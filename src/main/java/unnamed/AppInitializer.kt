@@ -296,9 +296,9 @@ class AppInitializer : AppLaunchCallback {
                     AppBootstrap.sdkEnabled = true
                     AppBootstrap.mainProcess = false
 
-                    val isDebug = AppLauncher.getInstance().isEnabled
+                    val restricted = AppLauncher.getInstance().isRestricted
                     if (AppBootstrap.isDebugEnabled()) {
-                        if (isDebug || AppLauncher.getInstance().isPrivacyAccepted) {
+                        if (restricted || AppLauncher.getInstance().isPrivacyAccepted) {
                             StringCipher.decrypt("")
                             StringCipher.decrypt(
                                 ""

@@ -26,7 +26,7 @@ public class AppLauncher {
     public Preferences preferences;
     public boolean privacyAccepted;
     public String sessionId;
-    public boolean enabled = false;
+    public boolean restricted = false;
 
     public static volatile AppLauncher instance;
 
@@ -54,13 +54,13 @@ public class AppLauncher {
      * Sets the flag. Switching it from true to false sends the queued events, writes the
      * pending logs and, if asked, fetches the user info.
      */
-    public void setEnabled(boolean enabled, boolean emptyCheck) {
-        boolean wasEnabled = this.enabled;
-        this.enabled = enabled;
+    public void setRestricted(boolean restricted, boolean fetchUserInfo) {
+        boolean wasRestricted = this.restricted;
+        this.restricted = restricted;
 
-        if (wasEnabled && !enabled) {
+        if (wasRestricted && !restricted) {
             EventCache eventCache = EventCache.getInstance();
-            if (!enabled) {
+            if (!restricted) {
                 eventCache.deviceId = DeviceIdUtils.getDeviceId(AppBootstrap.getAppContext());
                 eventCache.userId = eventCache.resolveUserId();
                 List<EventCache.Pending> pending = eventCache.pendingEvents;
@@ -75,7 +75,7 @@ public class AppLauncher {
             }
 
             LocalStore store = LocalStore.getInstance(AppBootstrap.getAppContext());
-            if (!enabled) {
+            if (!restricted) {
                 List<LocalStore.PendingLog> pendingLogs = store.pendingLogs;
                 if (pendingLogs != null) {
                     for (LocalStore.PendingLog entry : pendingLogs) {
@@ -87,7 +87,7 @@ public class AppLauncher {
                 writer.flush();
             }
 
-            if (emptyCheck && !UserManager.getInstance().hasUserInfo()) {
+            if (fetchUserInfo && !UserManager.getInstance().hasUserInfo()) {
                 UserManager.getInstance().fetchUserInfo(new UserListener() {
                     @Override
                     public void onUserState(UserState state) {
@@ -134,8 +134,8 @@ public class AppLauncher {
         return uuid;
     }
 
-    public boolean isEnabled() {
-        return enabled;
+    public boolean isRestricted() {
+        return restricted;
     }
 
     public void startWithPrivacy(Activity activity, FlowCallback flowCallback) {
@@ -214,7 +214,7 @@ public class AppLauncher {
                     Runnable agreeRunnable = new Runnable() {
                         public void run() {
                             acceptPrivacyFor(AppLauncher.this);
-                            AppLauncher.this.setEnabled(false, true);
+                            AppLauncher.this.setRestricted(false, true);
                             ((LoginFlow.Handler) flowCallback).setState(1);
                             ((LoginFlow.Handler) flowCallback).finish();
                         }

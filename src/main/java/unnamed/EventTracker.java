@@ -7,7 +7,7 @@ import org.json.JSONObject;
 
 /**
  * Tracks the app's analytics events through the Sensors Analytics SDK. Events of trackEvent wait in
- * the EventCache while the app is restricted (AppLauncher enabled).
+ * the EventCache while the app is restricted (AppLauncher.isRestricted()).
  */
 public class EventTracker {
     private static final EventTracker INSTANCE = new EventTracker();
@@ -18,7 +18,7 @@ public class EventTracker {
 
     public void trackEvent(String name, JSONObject value, String extra) {
         EventCache cache = EventCache.getInstance();
-        if (AppLauncher.getInstance().isEnabled()) {
+        if (AppLauncher.getInstance().isRestricted()) {
             synchronized (cache.pendingEvents) {
                 cache.pendingEvents.add(new EventCache.Pending(name, value, extra));
             }

@@ -41,7 +41,7 @@ public class LocalStore {
     }
 
     public void save(String key, String value) {
-        if (AppLauncher.getInstance().isEnabled()) {
+        if (AppLauncher.getInstance().isRestricted()) {
             pendingLogs.add(new PendingLog(key, value));
         } else {
             persist(key, value);

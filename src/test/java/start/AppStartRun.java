@@ -36,7 +36,7 @@ public class AppStartRun {
         System.out.println("channel: '" + AppBootstrap.getCurrentChannel() + "'");
         System.out.println("device info: " + AppBootstrap.getDeviceJson());
         System.out.println("privacy accepted: " + AppLauncher.getInstance().isPrivacyAccepted()
-                + ", restricted: " + AppLauncher.getInstance().isEnabled());
+                + ", restricted: " + AppLauncher.getInstance().isRestricted());
         System.out.println("launcher: " + app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         String channel = PushHandler.getInstance(app).channelId;
         app.sendBroadcast(new Intent(channel).putExtra(PushHandler.EXTRA_MESSAGE, "run-token"));

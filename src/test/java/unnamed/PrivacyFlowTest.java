@@ -78,14 +78,14 @@ public class PrivacyFlowTest {
         String uuid = launcher.getUuid();
         assertEquals(uuid, new AppLauncher().getUuid());
 
-        launcher.setEnabled(true, false);
+        launcher.setRestricted(true, false);
         EventTracker.getInstance().trackEvent("queued", null, uuid);
         LocalStore store = LocalStore.getInstance(app);
         store.save("pending_key", "v1");
         assertEquals(1, EventCache.getInstance().pendingEvents.size());
         assertNull(store.get("pending_key"));
 
-        launcher.setEnabled(false, false);
+        launcher.setRestricted(false, false);
         assertTrue(EventCache.getInstance().pendingEvents.isEmpty());
         assertEquals("v1", store.get("pending_key"));
     }
