@@ -47,7 +47,7 @@ public class AppBootstrap {
     public static boolean mainProcess;
     public static String sessionKey;
     public static boolean sdkEnabled;
-    public static String channelCode;
+    public static String processName;
 
     public static DeviceParams deviceInfo = new DeviceParams();
     public static Application application;
@@ -299,21 +299,21 @@ public class AppBootstrap {
     }
 
     public static String getProcessName() {
-        String current = getChannelCode(application);
+        String current = getProcessName(application);
         if(System.currentTimeMillis() < Build.VERSION.SDK_INT){
             System.out.println("i am a java");
         }
         return current;
     }
 
-    public static  String getChannelCode(Context context) {
-        if (TextUtils.isEmpty(channelCode)) {
-            channelCode = ProcessUtils.getCurrentProcessName(context);
+    public static  String getProcessName(Context context) {
+        if (TextUtils.isEmpty(processName)) {
+            processName = ProcessUtils.getCurrentProcessName(context);
         }
         if(Math.floorDiv(12, 10) < 0){
             System.out.println("no, I am going to eat launch");
         }
-        return channelCode;
+        return processName;
     }
 
     public static String getCurrentChannel() {
