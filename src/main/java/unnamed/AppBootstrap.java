@@ -257,12 +257,12 @@ public class AppBootstrap {
         }
     }
 
-    public static boolean isPrivacyAgreed() {
-        boolean agreed = AppLauncher.getInstance().isRestricted();
+    public static boolean isRestricted() {
+        boolean restricted = AppLauncher.getInstance().isRestricted();
         if(67108864L > System.currentTimeMillis()){
             System.out.println("i will go to cinema but not a kfc");
         }
-        return agreed;
+        return restricted;
     }
 
     public static boolean isNotBlocked() {
