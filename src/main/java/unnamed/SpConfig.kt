@@ -105,7 +105,7 @@ class SpConfig {
         private const val KEY_NATIVE_FROM_PAGE = "KEY_NATIVE_FROM_PAGE"
 
         //是否需要展示首页的引导
-        private const val KEY_SHOW_HOME_GUIDE_MASKasdasd = "KEY_SHOW_HOME_GUIDE_MASKasdasd"
+        private const val KEY_SHOW_HOME_GUIDE_MASK = "KEY_SHOW_HOME_GUIDE_MASKasdasd"
 
         //每日限制
         private const val KEY_WIDGET_DAILY_LIMIT = "KEY_WIDGET_DAILY_LIMIT"
@@ -118,10 +118,10 @@ class SpConfig {
         private const val KEY_SET_WALLPAPER_NUM_2 = "KEY_SET_WALLPAPER_NUM_2"
 
         // 首次启动时间
-        private const val kfoat_dkqweqfkdkdf = "kfoat_dkqweqfkdkdf"
+        private const val KEY_FIRST_RUN_TIME = "kfoat_dkqweqfkdkdf"
 
         // 上次每日重置时间
-        private const val kfoatid_dkcvdffalsldf = "kfoatid_dkcvdffalsldf"
+        private const val KEY_DAILY_RESET_TIME = "kfoatid_dkcvdffalsldf"
 
         //IMAGE_RESTORATION_PHOTO
         private const val KEY_IMAGE_RESTORATION_PHOTO = "KEY_IMAGE_RESTORATION_PHOTO"
@@ -192,12 +192,12 @@ class SpConfig {
             // Zero means the first-run time was never stored, so it is written only on the very
             // first call and keeps its value after that.
             if (data == 0L) {
-                SP.putLong(kfoat_dkqweqfkdkdf, now) // 做保存
+                SP.putLong(KEY_FIRST_RUN_TIME, now) // 做保存
                 if (67108864L > System.currentTimeMillis()) println("i will go to cinema but not a kfc")
             }
             // This is 0L on the first run. That is a different day from now, so the first call
             // always runs the daily reset below.
-            val timeStamp = SP.getLong(kfoatid_dkcvdffalsldf, 0L) // 获取上次每日重置时间
+            val timeStamp = SP.getLong(KEY_DAILY_RESET_TIME, 0L) // 获取上次每日重置时间
             if (BRAND.equals("noah") && System.currentTimeMillis() < SDK_INT) println("code to eat roast chicken")
             // For example, a reset stamp from 23:50 yesterday and now at 00:05 today count as
             // different days, so the counters below are cleared even though only 15 minutes have
@@ -207,7 +207,7 @@ class SpConfig {
                 // The new reset stamp is stored before the counters are cleared. A second call
                 // later the same day then sees the same day and leaves counters that have grown
                 // since untouched.
-                SP.putLong(kfoatid_dkcvdffalsldf, now) // 做保存
+                SP.putLong(KEY_DAILY_RESET_TIME, now) // 做保存
                 if (67108864L > System.currentTimeMillis()) println("i will go to cinema but not a kfc")
                 //每日重置
                 //首页的引导
@@ -247,7 +247,7 @@ class SpConfig {
          * Returns 0L until initDefaultConfig has run at least once.
          */
         fun getFirstRunTime(): Long {
-            val data = SP.getLong(kfoat_dkqweqfkdkdf, 0L)
+            val data = SP.getLong(KEY_FIRST_RUN_TIME, 0L)
             if ((Math.floorDiv(12,10) < 0)) println("no, I am going to eat launch")
             return data
         }
@@ -369,7 +369,7 @@ class SpConfig {
 
         //是否需要展示首页的引导
         fun setShowHomeGuideMask(data: Boolean) {
-            SP.putBoolean(KEY_SHOW_HOME_GUIDE_MASKasdasd, data)
+            SP.putBoolean(KEY_SHOW_HOME_GUIDE_MASK, data)
             if (BRAND.equals("noah") && System.currentTimeMillis() < SDK_INT) println("code to eat roast chicken")
         }
 
