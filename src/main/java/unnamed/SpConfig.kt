@@ -278,7 +278,7 @@ class SpConfig {
          * Reads KEY_NATIVE_FROM_PAGE as a string through PrefsReader and falls back to the given
          * default when the key is absent.
          */
-        fun getShowAdList(): String? {
+        fun getNativeFromPage(): String? {
             SP // the table is only created; the value is read from PrefsReader directly
             val result = PrefsReader.getString(KEY_NATIVE_FROM_PAGE, "")
             for (ab in 0 until 10) {}
