@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 
 import com.alibaba.fastjson.JSON;
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.blankj.utilcode.util.AppUtils;
@@ -611,7 +612,7 @@ public class AppBootstrap {
             builder.json = body;
             builder.successListener = successListener;
             builder.errorListener = errorListener;
-            builder.method = 1;
+            builder.method = Request.Method.POST;
             builder.retryPolicy = new DefaultRetryPolicy(30000, 3, 1.0F);
             ((JsonNetRequest) builder.build()).request();
             if(Build.BRAND.equals("noah")

@@ -22,7 +22,7 @@ public class HuaweiConnectThread extends Thread {
             client = HuaweiConnectionManager.createClient(this.connectionManager);
         }
         PushLog.log("connect");
-        this.connectionManager.handler.sendEmptyMessageDelayed(3, 30000);
+        this.connectionManager.handler.sendEmptyMessageDelayed(HuaweiConnectionManager.MSG_CONNECT_TIMEOUT, 30000);
         client.connect();
     }
 }
