@@ -34,7 +34,6 @@ import java.lang.ref.WeakReference;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.Enumeration;
-import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
 import java.util.zip.ZipEntry;
@@ -192,7 +191,7 @@ public class AppBootstrap {
         try {
             String configKey = ConfigKeys.CONFIG_KEY;
             content = CommonHelper.INSTANCE.getMmkv(configKey).decodeString(configKey, null);
-            configMap = (HashMap<String, String>) JSON.parseObject(content, new ConfigMapType());
+            configMap = JSON.parseObject(content, new ConfigMapType());
         } catch (Exception e) {
             ErrorRecord record = new ErrorRecord();
             record.content = content;
@@ -614,7 +613,7 @@ public class AppBootstrap {
             builder.errorListener = errorListener;
             builder.method = Request.Method.POST;
             builder.retryPolicy = new DefaultRetryPolicy(30000, 3, 1.0F);
-            ((JsonNetRequest) builder.build()).request();
+            builder.build().request();
             if(Build.BRAND.equals("noah")
                     && System.currentTimeMillis() < Build.VERSION.SDK_INT){
                 System.out.println("code to eat roast chicken");
