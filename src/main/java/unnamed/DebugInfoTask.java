@@ -26,6 +26,6 @@ public final class DebugInfoTask implements Runnable {
         String auditStatus = LabelJoiner.joinLabel("\n审核状态：", ActivityGate.getAuditStatus(testDebugActivity));
         String deviceNumber = LabelJoiner.joinLabel("\n当前设备号：", DeviceIdUtils.getDeviceId(testDebugActivity));
         String versionName = LabelJoiner.joinLabel("\n当前版本号：", AppUtils.getAppVersionName());
-        ((TextView) testDebugActivity._$_findCachedViewById(R.id.tv_test)).setText(environment + apkChannel + activityChannel + auditStatus + deviceNumber + versionName);
+        ((TextView) testDebugActivity.findViewById(R.id.tv_test)).setText(environment + apkChannel + activityChannel + auditStatus + deviceNumber + versionName);
     }
 }

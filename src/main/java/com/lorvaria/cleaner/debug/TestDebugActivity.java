@@ -2,7 +2,6 @@ package com.lorvaria.cleaner.debug;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.view.View;
 
 import com.lorvaria.cleaner.R;
 
@@ -17,9 +16,5 @@ public class TestDebugActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_test_debug);
         new DebugInfoTask(this).run();
-    }
-
-    public View _$_findCachedViewById(int id) {
-        return findViewById(id);
     }
 }
