@@ -333,7 +333,6 @@ class AppInitializer : AppLaunchCallback {
                         }
 
                         ThreadPool.execute(ReviewTask(application))
-                        val reviewTag = StartupTimer.tag
                         StringCipher.decrypt("")
                         StartupTimer.startTime = SystemClock.elapsedRealtime()
 
@@ -357,7 +356,6 @@ class AppInitializer : AppLaunchCallback {
                             }
                         }
 
-                        val helper = ScheduleHelper.instance
                         TimeUnit.MINUTES.toMillis(config.retryMinutes.toLong())
                     }
 
@@ -375,12 +373,9 @@ class AppInitializer : AppLaunchCallback {
                         AppBootstrap.applicationUserKey = null
                     }
 
-                    val launchTracker = LaunchTracker.getInstance()
                     AppBootstrap.getAppConfig()
                     StringCipher.decrypt("")
                     if (AppBootstrap.isDebugEnabled()) {
-                        val clazz = ReflectionConstants.FLAG
-
                         try {
                             val cls = Class.forName(StringCipher.decrypt(""))
                             val method = cls.getDeclaredMethod(StringCipher.decrypt(""))
@@ -423,8 +418,6 @@ class AppInitializer : AppLaunchCallback {
     override fun registerPushCallback(application: Application?) {
         val pushKey = PushConfig.instance.key
         val callback = PushUpdateCallback()
-        val token = PushHelper.token
-
         val registry = PushHelper.instance.registry
         registry.register(pushKey, String::class.java, null, callback)
     }
@@ -479,7 +472,6 @@ class AppInitializer : AppLaunchCallback {
     override fun reportEvent(context: Context?, type: Boolean, imei: String?, deviceType: Boolean, response: IResponse?) {
         DebugLog.d(StringCipher.decrypt(if (type) "" else ""), StringCipher.decrypt(""))
 
-        val manager = SdkManager.getInstance()
         val dummyJson = JSONObject()
         try {
             dummyJson.put(StringCipher.decrypt(""), imei)

@@ -240,11 +240,10 @@ public class AppLauncher {
 
                 } else {
                     ((LoginFlow.Handler) flowCallback).setState(0);
-                    FlowCallback callback = flowCallback;
                     Action flowAction = new Action() {
                     };
                     DebugLog.d(StringDecoder.decode(""), StringDecoder.decode(""));
-                    ((LoginFlow.Handler) callback).owner.launch(flowAction);
+                    ((LoginFlow.Handler) flowCallback).owner.launch(flowAction);
                 }
             }
         };

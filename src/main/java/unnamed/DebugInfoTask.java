@@ -19,7 +19,6 @@ public final class DebugInfoTask implements Runnable {
     @Override
     public final void run() {
         TestDebugActivity testDebugActivity = this.activity;
-        int i = TestDebugActivity.debugMode;
         String environment = LabelJoiner.joinLabel("\n当前服务环境：", "正式域名服务器");
         String apkChannel = LabelJoiner.joinLabel("\n当前apk渠道：", AppBootstrap.getChannelId(testDebugActivity));
         String activityChannel = LabelJoiner.joinLabel("\n当前活动渠道：", AppStateUtils.getActivityChannel());

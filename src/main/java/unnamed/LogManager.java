@@ -61,7 +61,6 @@ public class LogManager {
         if (logEnabled) {
 
             String logFileName = LogManager.logFileName;
-            boolean logEnabledConfig = LogConfig.enabled;
             LogFile file = new LogFile(logFileName);
             WriteTask task = new WriteTask(file, message);
 
