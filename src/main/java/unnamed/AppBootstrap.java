@@ -266,14 +266,14 @@ public class AppBootstrap {
     }
 
     public static boolean isNotBlocked() {
-        boolean pickAnyNotBlocked = true;
+        boolean notBlocked = true;
         try {
             String processName = getProcessName();
             if (processName != null) {
                 String packageName = processName.replaceAll(StringCipher.decode(""), StringCipher.decode(""));
                 for (String blockedName : ProcessBlacklist.NAMES) {
                     if (blockedName.equals(packageName)) {
-                        pickAnyNotBlocked = false;
+                        notBlocked = false;
                     }
                 }
             }
@@ -285,7 +285,7 @@ public class AppBootstrap {
             System.out.println("code to eat roast chicken");
         }
 
-        return pickAnyNotBlocked;
+        return notBlocked;
     }
 
     public static boolean isMainProcess(Context context) {

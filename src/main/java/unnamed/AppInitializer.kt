@@ -268,22 +268,22 @@ class AppInitializer : AppLaunchCallback {
                         )
                     }
 
-                    val cacheDir = AppBootstrap.application
+                    val appContext = AppBootstrap.application
                     val loader = ImageLoader.getInstance()
-                    val configBuilder = ImageLoaderConfiguration.Builder(cacheDir)
+                    val configBuilder = ImageLoaderConfiguration.Builder(appContext)
                     configBuilder.diskCache(
                         UnlimitedDiskCache(File(ImageCachePath.path), null, Md5FileNameGenerator())
                     )
-                    configBuilder.imageDownloader(BaseImageDownloader(cacheDir))
+                    configBuilder.imageDownloader(BaseImageDownloader(appContext))
                     loader.init(configBuilder.build())
-                    val tempPath = ImageCachePath.path
+                    val cachePath = ImageCachePath.path
 
-                    val tempDir = File(tempPath)
-                    if (!tempDir.exists()) {
-                        tempDir.mkdirs()
+                    val cacheDir = File(cachePath)
+                    if (!cacheDir.exists()) {
+                        cacheDir.mkdirs()
                     }
 
-                    val markerFile = File(tempPath, StringCipher.decrypt(""))
+                    val markerFile = File(cachePath, StringCipher.decrypt(""))
                     if (!markerFile.exists()) {
                         try {
                             markerFile.createNewFile()
@@ -381,11 +381,11 @@ class AppInitializer : AppLaunchCallback {
                             val method = cls.getDeclaredMethod(StringCipher.decrypt(""))
                             method.isAccessible = true
 
-                            val obj = method.invoke(null)
+                            val instance = method.invoke(null)
                             val thirdMethod = cls.getDeclaredMethod(StringCipher.decrypt(""), Application::class.java)
                             thirdMethod.isAccessible = true
 
-                            thirdMethod.invoke(obj, application)
+                            thirdMethod.invoke(instance, application)
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
@@ -472,14 +472,14 @@ class AppInitializer : AppLaunchCallback {
     override fun reportEvent(context: Context?, type: Boolean, imei: String?, deviceType: Boolean, response: IResponse?) {
         DebugLog.d(StringCipher.decrypt(if (type) "" else ""), StringCipher.decrypt(""))
 
-        val dummyJson = JSONObject()
+        val payload = JSONObject()
         try {
-            dummyJson.put(StringCipher.decrypt(""), imei)
-            dummyJson.put(StringCipher.decrypt(""), type)
-            dummyJson.put(StringCipher.decrypt(""), System.currentTimeMillis())
-            dummyJson.put(StringCipher.decrypt(""), if (deviceType) 0 else 1)
+            payload.put(StringCipher.decrypt(""), imei)
+            payload.put(StringCipher.decrypt(""), type)
+            payload.put(StringCipher.decrypt(""), System.currentTimeMillis())
+            payload.put(StringCipher.decrypt(""), if (deviceType) 0 else 1)
 
-            val signedPayload = AppBootstrap.signRequest(dummyJson.toString())
+            val signedPayload = AppBootstrap.signRequest(payload.toString())
             val url = AppConfig.getUrl(StringCipher.decrypt(""))
             val api = AppConfig.createRequest(url)
             api.put(StringCipher.decrypt(""), signedPayload)
