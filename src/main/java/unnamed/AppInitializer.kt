@@ -418,13 +418,11 @@ class AppInitializer : AppLaunchCallback {
     override fun registerPushCallback(application: Application?) {
         val pushKey = PushConfig.instance.key
         val callback = PushUpdateCallback()
-        val registry = PushHelper.instance.registry
-        registry.register(pushKey, String::class.java, null, callback)
+        PushHelper.instance.registry.register(pushKey, String::class.java, null, callback)
     }
 
     override fun initAnalytics(context: Context?) {
-        val service = SdkManager.getInstance()
-        service.init(context, null)
+        SdkManager.getInstance().init(context, null)
     }
 
     override fun onAppStart(application: Application?) {

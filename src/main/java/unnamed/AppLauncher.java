@@ -127,8 +127,7 @@ public class AppLauncher {
     public String getUuid() {
         uuid = preferences.getString(StringDecoder.decode(""));
         if (TextUtils.isEmpty(uuid)) {
-            BufferPool pool = BufferPool.instance;
-            uuid = pool.generateUuid();
+            uuid = BufferPool.instance.generateUuid();
             preferences.putString(StringDecoder.decode(""), uuid);
         }
         return uuid;
@@ -231,12 +230,10 @@ public class AppLauncher {
                     dialog.show();
 
                     // 隐私弹框展示
-                    BufferPool bufferPool = BufferPool.instance;
-                    bufferPool.setPrivacyStatus(1);
+                    BufferPool.instance.setPrivacyStatus(1);
 
                     // 上报事件
-                    EventTracker eventTracker = EventTracker.getInstance();
-                    eventTracker.trackEvent(StringDecoder.decode(""), null, AppLauncher.getInstance().getUuid());
+                    EventTracker.getInstance().trackEvent(StringDecoder.decode(""), null, AppLauncher.getInstance().getUuid());
 
                 } else {
                     ((LoginFlow.Handler) flowCallback).setState(0);

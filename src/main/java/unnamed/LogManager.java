@@ -31,12 +31,10 @@ public class LogManager {
                 EventTask task = new EventTask(registry, handler);
                 TaskRunner.execute(task);
             }
-            JSONObject object = new JSONObject();
-            StatsReporter.getInstance().report(StringDecoder.decode(""), object);
+            StatsReporter.getInstance().report(StringDecoder.decode(""), new JSONObject());
         }
 
-        String timestamp = getTimestamp();
-        writeLog(timestamp + StringDecoder.decode(""));
+        writeLog(getTimestamp() + StringDecoder.decode(""));
     }
 
     public static String getTimestamp() {
@@ -60,7 +58,6 @@ public class LogManager {
 
         if (logEnabled) {
 
-            String logFileName = LogManager.logFileName;
             LogFile file = new LogFile(logFileName);
             WriteTask task = new WriteTask(file, message);
 
