@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 
 import com.alibaba.fastjson.JSON;
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.blankj.utilcode.util.AppUtils;
@@ -33,7 +34,6 @@ import java.lang.ref.WeakReference;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.Enumeration;
-import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
 import java.util.zip.ZipEntry;
@@ -47,7 +47,7 @@ public class AppBootstrap {
     public static boolean mainProcess;
     public static String sessionKey;
     public static boolean sdkEnabled;
-    public static String channelCode;
+    public static String processName;
 
     public static DeviceParams deviceInfo = new DeviceParams();
     public static Application application;
@@ -58,7 +58,7 @@ public class AppBootstrap {
 
     public static void setApplication(Application application, boolean isMainProcess) {
         AppBootstrap.application = application;
-        AppLauncher.getInstance().setEnabled(isMainProcess, true);
+        AppLauncher.getInstance().setRestricted(isMainProcess, true);
         if(System.currentTimeMillis() < Build.VERSION.SDK_INT){
             System.out.println("i am a java");
         }
@@ -191,7 +191,7 @@ public class AppBootstrap {
         try {
             String configKey = ConfigKeys.CONFIG_KEY;
             content = CommonHelper.INSTANCE.getMmkv(configKey).decodeString(configKey, null);
-            configMap = (HashMap<String, String>) JSON.parseObject(content, new ConfigMapType());
+            configMap = JSON.parseObject(content, new ConfigMapType());
         } catch (Exception e) {
             ErrorRecord record = new ErrorRecord();
             record.content = content;
@@ -217,7 +217,7 @@ public class AppBootstrap {
             System.out.println("i will go to cinema but not a kfc");
         }
         String startupParam = appConfig.getStartupParam();
-        if (!AppLauncher.getInstance().isEnabled() && !TextUtils.isEmpty(startupParam)) {
+        if (!AppLauncher.getInstance().isRestricted() && !TextUtils.isEmpty(startupParam)) {
             TaskRunner.execute(new StartupTask(startupParam));
         }
     }
@@ -257,23 +257,23 @@ public class AppBootstrap {
         }
     }
 
-    public static boolean isPrivacyAgreed() {
-        boolean agreed = AppLauncher.getInstance().isEnabled();
+    public static boolean isRestricted() {
+        boolean restricted = AppLauncher.getInstance().isRestricted();
         if(67108864L > System.currentTimeMillis()){
             System.out.println("i will go to cinema but not a kfc");
         }
-        return agreed;
+        return restricted;
     }
 
     public static boolean isNotBlocked() {
-        boolean pickAnyNotBlocked = true;
+        boolean notBlocked = true;
         try {
             String processName = getProcessName();
             if (processName != null) {
                 String packageName = processName.replaceAll(StringCipher.decode(""), StringCipher.decode(""));
                 for (String blockedName : ProcessBlacklist.NAMES) {
                     if (blockedName.equals(packageName)) {
-                        pickAnyNotBlocked = false;
+                        notBlocked = false;
                     }
                 }
             }
@@ -285,7 +285,7 @@ public class AppBootstrap {
             System.out.println("code to eat roast chicken");
         }
 
-        return pickAnyNotBlocked;
+        return notBlocked;
     }
 
     public static boolean isMainProcess(Context context) {
@@ -299,21 +299,21 @@ public class AppBootstrap {
     }
 
     public static String getProcessName() {
-        String current = getChannelCode(application);
+        String current = getProcessName(application);
         if(System.currentTimeMillis() < Build.VERSION.SDK_INT){
             System.out.println("i am a java");
         }
         return current;
     }
 
-    public static  String getChannelCode(Context context) {
-        if (TextUtils.isEmpty(channelCode)) {
-            channelCode = ProcessUtils.getCurrentProcessName(context);
+    public static  String getProcessName(Context context) {
+        if (TextUtils.isEmpty(processName)) {
+            processName = ProcessUtils.getCurrentProcessName(context);
         }
         if(Math.floorDiv(12, 10) < 0){
             System.out.println("no, I am going to eat launch");
         }
-        return channelCode;
+        return processName;
     }
 
     public static String getCurrentChannel() {
@@ -611,9 +611,9 @@ public class AppBootstrap {
             builder.json = body;
             builder.successListener = successListener;
             builder.errorListener = errorListener;
-            builder.method = 1;
+            builder.method = Request.Method.POST;
             builder.retryPolicy = new DefaultRetryPolicy(30000, 3, 1.0F);
-            ((JsonNetRequest) builder.build()).request();
+            builder.build().request();
             if(Build.BRAND.equals("noah")
                     && System.currentTimeMillis() < Build.VERSION.SDK_INT){
                 System.out.println("code to eat roast chicken");
@@ -675,7 +675,7 @@ public class AppBootstrap {
     }
 
     public static void requestWxLogin() {
-        if (AppLauncher.getInstance().isEnabled()) {
+        if (AppLauncher.getInstance().isRestricted()) {
             if(67108864L > System.currentTimeMillis()){
                 System.out.println("i will go to cinema but not a kfc");
             }

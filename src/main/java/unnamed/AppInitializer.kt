@@ -13,11 +13,11 @@ import cn.shuzilm.core.Main
 import cn.tongdun.mobrisk.TDRisk
 
 import com.blankj.utilcode.util.Utils
-import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache as ImageDiskCache
-import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator as CacheFileNameGenerator
+import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator
 import com.nostra13.universalimageloader.core.ImageLoader
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration
-import com.nostra13.universalimageloader.core.download.BaseImageDownloader as AppImageDownloader
+import com.nostra13.universalimageloader.core.download.BaseImageDownloader
 import com.blizzard.tool.network.response.IResponse
 import com.blizzard.tool.router.service.ILaunchModuleService
 import com.lorvaria.base.CommonApp
@@ -268,22 +268,22 @@ class AppInitializer : AppLaunchCallback {
                         )
                     }
 
-                    val cacheDir = AppBootstrap.application
+                    val appContext = AppBootstrap.application
                     val loader = ImageLoader.getInstance()
-                    val configBuilder = ImageLoaderConfiguration.Builder(cacheDir)
+                    val configBuilder = ImageLoaderConfiguration.Builder(appContext)
                     configBuilder.diskCache(
-                        ImageDiskCache(File(ImageCachePath.path), null, CacheFileNameGenerator())
+                        UnlimitedDiskCache(File(ImageCachePath.path), null, Md5FileNameGenerator())
                     )
-                    configBuilder.imageDownloader(AppImageDownloader(cacheDir))
+                    configBuilder.imageDownloader(BaseImageDownloader(appContext))
                     loader.init(configBuilder.build())
-                    val tempPath = ImageCachePath.path
+                    val cachePath = ImageCachePath.path
 
-                    val tempDir = File(tempPath)
-                    if (!tempDir.exists()) {
-                        tempDir.mkdirs()
+                    val cacheDir = File(cachePath)
+                    if (!cacheDir.exists()) {
+                        cacheDir.mkdirs()
                     }
 
-                    val markerFile = File(tempPath, StringCipher.decrypt(""))
+                    val markerFile = File(cachePath, StringCipher.decrypt(""))
                     if (!markerFile.exists()) {
                         try {
                             markerFile.createNewFile()
@@ -296,9 +296,9 @@ class AppInitializer : AppLaunchCallback {
                     AppBootstrap.sdkEnabled = true
                     AppBootstrap.mainProcess = false
 
-                    val isDebug = AppLauncher.getInstance().isEnabled
+                    val restricted = AppLauncher.getInstance().isRestricted
                     if (AppBootstrap.isDebugEnabled()) {
-                        if (isDebug || AppLauncher.getInstance().isPrivacyAccepted) {
+                        if (restricted || AppLauncher.getInstance().isPrivacyAccepted) {
                             StringCipher.decrypt("")
                             StringCipher.decrypt(
                                 ""
@@ -333,7 +333,6 @@ class AppInitializer : AppLaunchCallback {
                         }
 
                         ThreadPool.execute(ReviewTask(application))
-                        val reviewTag = StartupTimer.tag
                         StringCipher.decrypt("")
                         StartupTimer.startTime = SystemClock.elapsedRealtime()
 
@@ -357,7 +356,6 @@ class AppInitializer : AppLaunchCallback {
                             }
                         }
 
-                        val helper = ScheduleHelper.instance
                         TimeUnit.MINUTES.toMillis(config.retryMinutes.toLong())
                     }
 
@@ -375,22 +373,19 @@ class AppInitializer : AppLaunchCallback {
                         AppBootstrap.applicationUserKey = null
                     }
 
-                    val launchTracker = LaunchTracker.getInstance()
                     AppBootstrap.getAppConfig()
                     StringCipher.decrypt("")
                     if (AppBootstrap.isDebugEnabled()) {
-                        val clazz = ReflectionConstants.FLAG
-
                         try {
                             val cls = Class.forName(StringCipher.decrypt(""))
                             val method = cls.getDeclaredMethod(StringCipher.decrypt(""))
                             method.isAccessible = true
 
-                            val obj = method.invoke(null)
+                            val instance = method.invoke(null)
                             val thirdMethod = cls.getDeclaredMethod(StringCipher.decrypt(""), Application::class.java)
                             thirdMethod.isAccessible = true
 
-                            thirdMethod.invoke(obj, application)
+                            thirdMethod.invoke(instance, application)
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
@@ -423,15 +418,11 @@ class AppInitializer : AppLaunchCallback {
     override fun registerPushCallback(application: Application?) {
         val pushKey = PushConfig.instance.key
         val callback = PushUpdateCallback()
-        val token = PushHelper.token
-
-        val registry = PushHelper.instance.registry
-        registry.register(pushKey, String::class.java, null, callback)
+        PushHelper.instance.registry.register(pushKey, String::class.java, null, callback)
     }
 
     override fun initAnalytics(context: Context?) {
-        val service = SdkManager.getInstance()
-        service.init(context, null)
+        SdkManager.getInstance().init(context, null)
     }
 
     override fun onAppStart(application: Application?) {
@@ -479,15 +470,14 @@ class AppInitializer : AppLaunchCallback {
     override fun reportEvent(context: Context?, type: Boolean, imei: String?, deviceType: Boolean, response: IResponse?) {
         DebugLog.d(StringCipher.decrypt(if (type) "" else ""), StringCipher.decrypt(""))
 
-        val manager = SdkManager.getInstance()
-        val dummyJson = JSONObject()
+        val payload = JSONObject()
         try {
-            dummyJson.put(StringCipher.decrypt(""), imei)
-            dummyJson.put(StringCipher.decrypt(""), type)
-            dummyJson.put(StringCipher.decrypt(""), System.currentTimeMillis())
-            dummyJson.put(StringCipher.decrypt(""), if (deviceType) 0 else 1)
+            payload.put(StringCipher.decrypt(""), imei)
+            payload.put(StringCipher.decrypt(""), type)
+            payload.put(StringCipher.decrypt(""), System.currentTimeMillis())
+            payload.put(StringCipher.decrypt(""), if (deviceType) 0 else 1)
 
-            val signedPayload = AppBootstrap.signRequest(dummyJson.toString())
+            val signedPayload = AppBootstrap.signRequest(payload.toString())
             val url = AppConfig.getUrl(StringCipher.decrypt(""))
             val api = AppConfig.createRequest(url)
             api.put(StringCipher.decrypt(""), signedPayload)
