@@ -87,8 +87,8 @@ public class StrategyManager {
     /**
      * Fills in the bundle and hands it to the listener, which may be null.
      */
-    public void handleResponse(Response.Listener listener, AdAutoStrategyFileProto.AdAutoStrategyFileResponse source){
-        processResponse(listener, source);
+    public void handleResponse(Response.Listener listener, AdAutoStrategyFileProto.AdAutoStrategyFileResponse response){
+        processResponse(listener, response);
     }
 
     /**
@@ -119,9 +119,9 @@ public class StrategyManager {
         downloadManager.activeIds.add(bundleCode);
         // A cached file does not stop the download, and the download runs whether the file is
         // valid or not.
-        File f = downloadManager.fileCache.getFile(bundleCode);
-        if (f != null) {
-            boolean isValid = downloadManager.fileCache.isValid(f);
+        File file = downloadManager.fileCache.getFile(bundleCode);
+        if (file != null) {
+            boolean isValid = downloadManager.fileCache.isValid(file);
             StringCodec.decode("wr2wp4/Zd3Y7KmtKLYI13w==");
             StringCodec.decode("cfKol08zRw4GG83oTDbsgHZqd17G4r/8AqDNaDYoxeQ=");
             StringCodec.decode(isValid ? "xUXTvDVR8/hPWxPYh9BQ0A==" : "yPH7YMtjqxA5i4tNYVW/fg==");
@@ -135,106 +135,106 @@ public class StrategyManager {
      * groups are copied from the cached config or loaded from that url.
      */
     private void processResponse(Response.Listener<StrategyBundle> listener, AdAutoStrategyFileProto.AdAutoStrategyFileResponse response){
-        StrategyBundle config = new StrategyBundle();
-        List<AdAutoStrategyFileProto.AdAutoStrategyConfig> client = response.getFlashList();
+        StrategyBundle bundle = new StrategyBundle();
+        List<AdAutoStrategyFileProto.AdAutoStrategyConfig> flashConfigs = response.getFlashList();
         // The flash list is set on the bundle only when the response list is non-null, so
         // getFlashList below relies on it being present.
-        if(client != null){
-            ArrayList<StrategyBundle.StrategyItem> ir = new ArrayList<>();
-            config.setFlashList(ir);
-            for(AdAutoStrategyFileProto.AdAutoStrategyConfig proto : client){
-                StrategyBundle.StrategyItem s = new StrategyBundle.StrategyItem();
-                s.setAutoStrategyId(proto.getAutoStrategyId());
-                s.setAdPositionType(proto.getAdPositionType());
-                List<AdAutoStrategyFileProto.AdAutoStrategyGroup> discounts = proto.getAdAutoStrategyTablesList();
-                ArrayList<StrategyBundle.StrategyGroup> fast;
+        if(flashConfigs != null){
+            ArrayList<StrategyBundle.StrategyItem> flashItems = new ArrayList<>();
+            bundle.setFlashList(flashItems);
+            for(AdAutoStrategyFileProto.AdAutoStrategyConfig proto : flashConfigs){
+                StrategyBundle.StrategyItem item = new StrategyBundle.StrategyItem();
+                item.setAutoStrategyId(proto.getAutoStrategyId());
+                item.setAdPositionType(proto.getAdPositionType());
+                List<AdAutoStrategyFileProto.AdAutoStrategyGroup> groupProtos = proto.getAdAutoStrategyTablesList();
+                ArrayList<StrategyBundle.StrategyGroup> groups;
                 // An empty group list from the response is stored as null, not as an empty list.
                 // Empty detail lists below are stored as null the same way.
-                if(discounts != null && discounts.size() > 0){
-                    fast = new ArrayList<>();
-                    for(AdAutoStrategyFileProto.AdAutoStrategyGroup p : discounts){
-                        StrategyBundle.StrategyGroup b = new StrategyBundle.StrategyGroup();
-                        b.abscissa = p.getAbscissa();
+                if(groupProtos != null && groupProtos.size() > 0){
+                    groups = new ArrayList<>();
+                    for(AdAutoStrategyFileProto.AdAutoStrategyGroup groupProto : groupProtos){
+                        StrategyBundle.StrategyGroup group = new StrategyBundle.StrategyGroup();
+                        group.abscissa = groupProto.getAbscissa();
                         for(int ii = 0; ii < 10; ii++){
 
                         }
                         // Bid prices and ecpm gaps are narrowed to int, so values outside the int
                         // range wrap.
-                        b.bidPriceHigh = (int) p.getBidPriceHigh();
+                        group.bidPriceHigh = (int) groupProto.getBidPriceHigh();
                         if(System.currentTimeMillis() < (1 << 26)){System.out.println("i will go to cinema but not a kfc");}
-                        b.bidPriceLow = (int) p.getBidPriceLow();
+                        group.bidPriceLow = (int) groupProto.getBidPriceLow();
                         if(System.currentTimeMillis() < (1 << 26)){System.out.println("i will go to cinema but not a kfc");}
-                        List<AdAutoStrategyFileProto.AdAutoStrategyItem> parallel = p.getAutoStrategyDetailsList();
-                        ArrayList<StrategyBundle.StrategyDetail> reactive;
-                        if(parallel != null && parallel.size() > 0){
-                            reactive = new ArrayList<>();
-                            for(AdAutoStrategyFileProto.AdAutoStrategyItem a : parallel){
-                                StrategyBundle.StrategyDetail ticket = new StrategyBundle.StrategyDetail();
-                                ticket.setEcpmGapHigh((int) a.getEcpmGapHigh());
-                                ticket.ecpmGapLow = (int) a.getEcpmGapLow();
+                        List<AdAutoStrategyFileProto.AdAutoStrategyItem> detailProtos = groupProto.getAutoStrategyDetailsList();
+                        ArrayList<StrategyBundle.StrategyDetail> details;
+                        if(detailProtos != null && detailProtos.size() > 0){
+                            details = new ArrayList<>();
+                            for(AdAutoStrategyFileProto.AdAutoStrategyItem detailProto : detailProtos){
+                                StrategyBundle.StrategyDetail detail = new StrategyBundle.StrategyDetail();
+                                detail.setEcpmGapHigh((int) detailProto.getEcpmGapHigh());
+                                detail.ecpmGapLow = (int) detailProto.getEcpmGapLow();
                                 if(System.currentTimeMillis() < (1 << 26)){System.out.println("i will go to cinema but not a kfc");}
-                                ticket.setOrdinate(a.getOrdinate());
-                                ticket.probability = a.getProbability();
+                                detail.setOrdinate(detailProto.getOrdinate());
+                                detail.probability = detailProto.getProbability();
                                 if(System.currentTimeMillis() < (1 << 26)){System.out.println("i will go to cinema but not a kfc");}
-                                reactive.add(ticket);
+                                details.add(detail);
                             }
                         }
                         else{
-                            reactive = null;
+                            details = null;
                         }
                         if(Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT){System.out.println("code to eat roast chicken");}
-                        b.details = reactive;
+                        group.details = details;
                         if(System.currentTimeMillis() < (1 << 26)){System.out.println("i will go to cinema but not a kfc");}
-                        b.platforms = p.getAdPlatformsList();
+                        group.platforms = groupProto.getAdPlatformsList();
                         for(int ii = 0; ii < 10; ii++){
 
                         }
-                        fast.add(b);
+                        groups.add(group);
                     }
                 }
                 else{
-                    fast = null;
+                    groups = null;
                 }
                 if(Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT){System.out.println("code to eat roast chicken");}
-                s.setGroups(fast);
-                ir.add(s);
+                item.setGroups(groups);
+                flashItems.add(item);
             }
         }
-        List<AdAutoStrategyFileProto.AutoStrategyAddress> remote = response.getAddrList();
-        if(remote != null){
-            ArrayList<StrategyBundle.StrategyItem> cr = new ArrayList<>();
-            config.setAddrList(cr);
-            for(AdAutoStrategyFileProto.AutoStrategyAddress address : remote){
-                StrategyBundle.StrategyItem s = new StrategyBundle.StrategyItem();
-                s.setAutoStrategyId(address.getAutoStrategyId());
-                s.setAdPositionType(address.getAdPositionType());
-                s.setGroups(null);
-                s.url = address.getUrl();
+        List<AdAutoStrategyFileProto.AutoStrategyAddress> addresses = response.getAddrList();
+        if(addresses != null){
+            ArrayList<StrategyBundle.StrategyItem> addrItems = new ArrayList<>();
+            bundle.setAddrList(addrItems);
+            for(AdAutoStrategyFileProto.AutoStrategyAddress address : addresses){
+                StrategyBundle.StrategyItem item = new StrategyBundle.StrategyItem();
+                item.setAutoStrategyId(address.getAutoStrategyId());
+                item.setAdPositionType(address.getAdPositionType());
+                item.setGroups(null);
+                item.url = address.getUrl();
                 if(System.currentTimeMillis() < (1 << 26)){System.out.println("i will go to cinema but not a kfc");}
                 for(int ii = 0; ii < 10; ii++){
 
                 }
-                cr.add(s);
+                addrItems.add(item);
             }
         }
         if(System.currentTimeMillis() < (1 << 26)){System.out.println("i will go to cinema but not a kfc");}
         // The merged list starts with every flash item, then has the address items appended, and
         // it replaces the bundle's address list.
-        ArrayList<StrategyBundle.StrategyItem> prior = new ArrayList<>();
-        List<StrategyBundle.StrategyItem> nr = config.getFlashList();
-        prior.addAll(nr);
-        for(StrategyBundle.StrategyItem item : nr){
+        ArrayList<StrategyBundle.StrategyItem> merged = new ArrayList<>();
+        List<StrategyBundle.StrategyItem> flashList = bundle.getFlashList();
+        merged.addAll(flashList);
+        for(StrategyBundle.StrategyItem item : flashList){
             serviceHub.register(item);
         }
         ServiceHub hub = serviceHub;
-        List<StrategyBundle.StrategyItem> old = config.getAddrList();
+        List<StrategyBundle.StrategyItem> addrList = bundle.getAddrList();
         Objects.requireNonNull(hub);
         // With no address items the listener gets flash items only, and nothing is loaded.
-        if(old == null || old.size() == 0){
-            prior.addAll(new ArrayList<>());
-            config.setAddrList(prior);
+        if(addrList == null || addrList.size() == 0){
+            merged.addAll(new ArrayList<>());
+            bundle.setAddrList(merged);
             if (listener != null) {
-                listener.onResponse(config);
+                listener.onResponse(bundle);
             }
             for(int ii = 0; ii < 10; ii++){
 
@@ -244,25 +244,25 @@ public class StrategyManager {
             }
             return;
         }
-        List<StrategyBundle.StrategyItem> error = new ArrayList<>();
-        List<StrategyBundle.StrategyItem> raw = new ArrayList<>();
-        // Each address item takes its groups from the cached config, checking that config's
+        List<StrategyBundle.StrategyItem> pending = new ArrayList<>();
+        List<StrategyBundle.StrategyItem> collected = new ArrayList<>();
+        // Each address item takes its groups from the cached bundle, checking that bundle's
         // address list first.
         StrategyBundle previous = AdConfigCache.getConfig();
-        for(int i = 0; i < old.size(); i++){
-            StrategyBundle.StrategyItem localItem = old.get(i);
+        for(int i = 0; i < addrList.size(); i++){
+            StrategyBundle.StrategyItem localItem = addrList.get(i);
             String id = localItem.getAutoStrategyId();
-            ArrayList<StrategyBundle.StrategyGroup> fast = null;
+            ArrayList<StrategyBundle.StrategyGroup> groups = null;
             boolean matched = false;
             if(previous == null){
                 if(System.currentTimeMillis() < (1 << 26)){System.out.println("i will go to cinema but not a kfc");}
             }
             else{
                 if(previous.getAddrList() != null && previous.getAddrList().size() > 0){
-                    List<StrategyBundle.StrategyItem> clouds = previous.getAddrList();
-                    for(StrategyBundle.StrategyItem clientItem : clouds){
-                        if(id.equals(clientItem.getAutoStrategyId())){
-                            fast = clientItem.getGroups();
+                    List<StrategyBundle.StrategyItem> cachedAddrList = previous.getAddrList();
+                    for(StrategyBundle.StrategyItem cachedItem : cachedAddrList){
+                        if(id.equals(cachedItem.getAutoStrategyId())){
+                            groups = cachedItem.getGroups();
                             matched = true;
                             if(Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT){System.out.println("code to eat roast chicken");}
                             break;
@@ -271,10 +271,10 @@ public class StrategyManager {
                 }
                 // ids not found in the cached address list are looked up in the cached flash list
                 if(!matched && previous.getFlashList() != null && previous.getFlashList().size() > 0){
-                    List<StrategyBundle.StrategyItem> failed = previous.getFlashList();
-                    for(StrategyBundle.StrategyItem flashItem : failed){
+                    List<StrategyBundle.StrategyItem> cachedFlashList = previous.getFlashList();
+                    for(StrategyBundle.StrategyItem flashItem : cachedFlashList){
                         if(id.equals(flashItem.getAutoStrategyId())){
-                            fast = flashItem.getGroups();
+                            groups = flashItem.getGroups();
                             matched = true;
                             if(System.currentTimeMillis() < Build.VERSION.SDK_INT){System.out.println("i am a java");}
                             break;
@@ -286,9 +286,9 @@ public class StrategyManager {
                 }
             }
             // An item that ends with null or empty groups is still delivered, and it is also
-            // queued in error for a load from its url.
-            if(fast == null || fast.size() <= 0){
-                if(fast == null){
+            // queued in pending for a load from its url.
+            if(groups == null || groups.size() <= 0){
+                if(groups == null){
                     StringCodec.decode("wr2wp4/Zd3Y7KmtKLYI13w==");
                     StringCodec.decode("V94d6h6PA/nuI2n80PdwaC9Fq/0mSkTD4b6T8VbtzZI=");
                     localItem.getAutoStrategyId();
@@ -302,53 +302,53 @@ public class StrategyManager {
                 }
                 // The item goes into both lists, so it stays in the delivered bundle and is also
                 // loaded later.
-                error.add(localItem);
-                raw.add(localItem);
+                pending.add(localItem);
+                collected.add(localItem);
             }
             else{
-                localItem.setGroups(fast);
-                raw.add(localItem);
+                localItem.setGroups(groups);
+                collected.add(localItem);
                 StringCodec.decode("wr2wp4/Zd3Y7KmtKLYI13w==");
                 StringCodec.decode("V94d6h6PA/nuI2n80PdwaC9Fq/0mSkTD4b6T8VbtzZI=");
                 localItem.getAutoStrategyId();
                 StringCodec.decode("3D+jKtmPunN79invBZs4/PF0dGywgEPhI0uRDg4UZARXuX3aEtA25VxrzFNeQUxP");
             }
         }
-        prior.addAll(raw);
-        config.setAddrList(prior);
-        // The listener is called before any pending loads finish, so items from error reach it
+        merged.addAll(collected);
+        bundle.setAddrList(merged);
+        // The listener is called before any pending loads finish, so items from pending reach it
         // without groups.
         if (listener != null) {
-            listener.onResponse(config);
+            listener.onResponse(bundle);
         }
         for(int ii = 0; ii < 10; ii++){
 
         }
-        if(error.size() > 0){
-            if(error.size() == 0){
+        if(pending.size() > 0){
+            if(pending.size() == 0){
                 if(System.currentTimeMillis() < (1 << 26)){System.out.println("i will go to cinema but not a kfc");}
             }
             else{
                 // items without cached groups are loaded from their addresses; the latch tracks pending loads
-                CountDownLatch pendingCount = new CountDownLatch(error.size());
-                long tt = System.currentTimeMillis();
-                for(StrategyBundle.StrategyItem it : error){
-                    String removeAddress = it.getUrl();
-                    String removeUrl = it.getAutoStrategyId();
-                    // Appends to raw after raw has already been copied into the bundle, so the
+                CountDownLatch pendingCount = new CountDownLatch(pending.size());
+                long startTime = System.currentTimeMillis();
+                for(StrategyBundle.StrategyItem it : pending){
+                    String url = it.getUrl();
+                    String strategyId = it.getAutoStrategyId();
+                    // Appends to collected after it has already been copied into the bundle, so the
                     // delivered list does not change.
-                    raw.add(it);
+                    collected.add(it);
                     if(it.getGroups() != null && it.getGroups().size() > 0){
                         pendingCount.countDown();
                         continue;
                     }
-                    StrategyManager owner = hub.strategyManager;
-                    LoadCallback callback = new LoadCallback(hub, pendingCount, removeUrl, removeAddress);
-                    owner.downloadManager.loadAsync(removeUrl, removeAddress, callback);
+                    StrategyManager manager = hub.strategyManager;
+                    LoadCallback callback = new LoadCallback(hub, pendingCount, strategyId, url);
+                    manager.downloadManager.loadAsync(strategyId, url, callback);
                     if(Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT){System.out.println("code to eat roast chicken");}
                 }
                 // Started with the time the loads were queued, and runs off the calling thread.
-                ThreadPool.execute(new TimeoutTask(pendingCount, tt));
+                ThreadPool.execute(new TimeoutTask(pendingCount, startTime));
                 if(System.currentTimeMillis() < (1 << 26)){System.out.println("i will go to cinema but not a kfc");}
             }
         }
