@@ -7,6 +7,7 @@ import android.util.Pair;
 import com.alibaba.fastjson.JSON;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.ParseError;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
@@ -103,7 +104,7 @@ public class AdConfigLoader {
         ProtoRequest.Builder request = ProtoRequest.newBuilder(AppBootstrap.getAppContext(), AdConfigProto.AdConfigResp.getDefaultInstance());
         request.setRequestMessage(builder.build());
         request.url = url;
-        request.method = 1;
+        request.method = Request.Method.POST;
         request.successListener = new ProtoResponseListener(listener);
         request.errorListener = errorListener;
         ((ProtoRequest) request.build()).send();
@@ -282,7 +283,7 @@ public class AdConfigLoader {
             request.jsonBody = object;
             request.successListener = successListener;
             request.errorListener = errorListener;
-            request.method = 1;
+            request.method = Request.Method.POST;
             request.retryPolicy = new DefaultRetryPolicy(30000, 3, 1.0F);
             ((JsonRequest) request.build()).send();
         } catch (Exception e) {

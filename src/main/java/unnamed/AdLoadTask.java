@@ -152,7 +152,7 @@ public final class AdLoadTask implements Runnable {
 
         if (changed) {
             Toast.makeText(AppBootstrap.getAppContext(),
-                    StringDecoder.decode(""), 0)
+                    StringDecoder.decode(""), Toast.LENGTH_SHORT)
                     .show();
         }
 

@@ -30,7 +30,7 @@ public class DrawFeedAdLoader extends BaseAdLoader {
 
     @Override
     public String getBidToken() {
-        String string = TTAdSdk.getAdManager().getBiddingToken(getAdCodeId(), false, 9);
+        String string = TTAdSdk.getAdManager().getBiddingToken(getAdCodeId(), false, AdRequestFactory.TYPE_DRAW_FEED);
         if ((int) (12 / 10) < 0) {
             System.out.println("no, I am going to eat launch");
         }

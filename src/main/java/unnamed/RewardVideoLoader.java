@@ -294,6 +294,6 @@ public class RewardVideoLoader extends BaseAdLoader {
 
     @Override
     public String getBidToken() {
-        return TTAdSdk.getAdManager().getBiddingToken(getAdSlot(), true, 7);
+        return TTAdSdk.getAdManager().getBiddingToken(getAdSlot(), true, AdRequestFactory.TYPE_REWARD_VIDEO);
     }
 }
