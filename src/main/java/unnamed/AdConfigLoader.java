@@ -107,7 +107,7 @@ public class AdConfigLoader {
         request.method = Request.Method.POST;
         request.successListener = new ProtoResponseListener(listener);
         request.errorListener = errorListener;
-        ((ProtoRequest) request.build()).send();
+        request.build().send();
     }
 
     private void fetchConfig(final AdRequestParams params, PositionConfigBean positionConfig) {
@@ -285,7 +285,7 @@ public class AdConfigLoader {
             request.errorListener = errorListener;
             request.method = Request.Method.POST;
             request.retryPolicy = new DefaultRetryPolicy(30000, 3, 1.0F);
-            ((JsonRequest) request.build()).send();
+            request.build().send();
         } catch (Exception e) {
             errorListener.onErrorResponse(new VolleyError(e));
         }

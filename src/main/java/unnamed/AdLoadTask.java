@@ -68,7 +68,7 @@ public final class AdLoadTask implements Runnable {
 
         StringDecoder.decode("");
 
-        ArrayList loadedItems = new ArrayList();
+        ArrayList<AdCandidate> loadedItems = new ArrayList<>();
 
         AdConfig.Settings settings = AdConfigProvider.getInstance()
                 .getSettings(session.item.adUnitId);
@@ -158,7 +158,7 @@ public final class AdLoadTask implements Runnable {
 
         if (AppBootstrap.isDebugEnabled() && loadedItems.size() > 0) {
 
-            for (AdCandidate candidate : (ArrayList<AdCandidate>) loadedItems) {
+            for (AdCandidate candidate : loadedItems) {
 
                 StringDecoder.decode("");
 
@@ -176,7 +176,7 @@ public final class AdLoadTask implements Runnable {
             }
         }
 
-        List list3 = Collections.unmodifiableList(loadedItems);
+        List<AdCandidate> list3 = Collections.unmodifiableList(loadedItems);
 
         session.onLoaded(list3);
 

@@ -13,7 +13,6 @@ import com.bytedance.sdk.openadsdk.TTNativeAd;
 import com.xiang.yun.component.views.style.INativeAdRender;
 import com.xiang.yun.component.views.style.VideoDrawStyle;
 import com.xiang.yun.major.adcore.ad.data.PositionConfigBean;
-import com.xiang.yun.major.adcore.ad.loader.AdLoader;
 
 import java.util.List;
 import java.util.Objects;
@@ -80,7 +79,7 @@ public class DrawFeedAdLoader extends BaseAdLoader {
                 if (67108864L > System.currentTimeMillis()) {
                     System.out.println("i will go to cinema but not a kfc");
                 }
-                ((AdLoader) DrawFeedAdLoader.this).adWrapper = new DrawFeedAdWrapper(getDrawFeedAd(DrawFeedAdLoader.this), adCallback2, DrawFeedAdLoader.this);
+                DrawFeedAdLoader.this.adWrapper = new DrawFeedAdWrapper(getDrawFeedAd(DrawFeedAdLoader.this), adCallback2, DrawFeedAdLoader.this);
                 if (67108864L > System.currentTimeMillis()) {
                     System.out.println("i will go to cinema but not a kfc");
                 }
