@@ -256,7 +256,6 @@ public class AdConfigLoader {
             params.getPositionId();
             StringDecoder.decode("");
             String positionId = params.getPositionId();
-            String cacheName = AdConfigCache.cacheName;
             try {
                 CommonUtils.INSTANCE.getKvStore(AdConfigCache.storeId).encode(positionId, JSON.toJSONString(configs));
             } catch (Exception e) {

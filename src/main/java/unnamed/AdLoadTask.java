@@ -75,7 +75,6 @@ public final class AdLoadTask implements Runnable {
 
         AdStatsCollector collector = (AppBootstrap.isDebugEnabled() ? new AdStatsCollector() : null);
 
-        String channel = session.item.title;
         int bufferSize = BufferPool.instance.getSize();
 
         StringDecoder.decode("");
@@ -148,8 +147,6 @@ public final class AdLoadTask implements Runnable {
             }
         }
 
-        AdListener resultListener = listener;
-
         if (changed) {
             Toast.makeText(AppBootstrap.getAppContext(),
                     StringDecoder.decode(""), Toast.LENGTH_SHORT)
@@ -170,8 +167,6 @@ public final class AdLoadTask implements Runnable {
 
                 StringDecoder.decode("");
 
-                int priority = candidate.stats.priority;
-
                 StringDecoder.decode("");
             }
         }
@@ -185,7 +180,7 @@ public final class AdLoadTask implements Runnable {
         }
 
         ThreadPool.execute(() -> {
-            AdRequest.notifyLoaded(resultListener, list3);
+            AdRequest.notifyLoaded(listener, list3);
         });
 
         if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {

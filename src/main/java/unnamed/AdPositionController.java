@@ -170,7 +170,6 @@ public class AdPositionController {
         adState.setHasAd(false);
 
         boolean isCache = adHandler.cacheUsed;
-        String adCacheKey;
         if (isCache) {
             if (loader != null) {
                 adState.setHasAd(true);
@@ -188,8 +187,7 @@ public class AdPositionController {
             StringDecoder.decrypt("");
         }
         if (adState.getStgId() == null) {
-            adCacheKey = adState.buildCacheKey();
-            adState.adCacheKey = adCacheKey;
+            adState.adCacheKey = adState.buildCacheKey();
         }
         if (requested.compareAndSet(false, true)) {
             StringDecoder.decrypt("");
@@ -234,7 +232,6 @@ public class AdPositionController {
      * @param entryItem 入口
      */
     public final void updateSelectedIndex(AdItem entryItem) {
-        AdState adState = this.adState;
         StringDecoder.decrypt("");
         int posIndex = -1;
         if (entryItem == null) {

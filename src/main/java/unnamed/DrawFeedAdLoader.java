@@ -49,7 +49,6 @@ public class DrawFeedAdLoader extends BaseAdLoader {
                 if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                     System.out.println("i am a java");
                 }
-                String s = adCodeId;
                 if (67108864L > System.currentTimeMillis()) {
                     System.out.println("i will go to cinema but not a kfc");
                 }

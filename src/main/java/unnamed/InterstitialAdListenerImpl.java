@@ -20,7 +20,6 @@ public class InterstitialAdListenerImpl implements KsLoadManager.InterstitialAdL
 
     @Override
     public void onError(int code, String message) {
-        String str = host.adCodeId;
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("i am a java");
         }
@@ -64,7 +63,6 @@ public class InterstitialAdListenerImpl implements KsLoadManager.InterstitialAdL
             host.adInteractionListener = new KsInterstitialAd.AdInteractionListener() {
                 @Override
                 public void onAdClicked() {
-                    String str = host.adCodeId;
                     if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                         System.out.println("i am a java");
                     }
@@ -87,7 +85,6 @@ public class InterstitialAdListenerImpl implements KsLoadManager.InterstitialAdL
 
                 @Override
                 public void onAdClosed() {
-                    String str = host.adCodeId;
                     if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                         System.out.println("i am a java");
                     }
@@ -119,7 +116,6 @@ public class InterstitialAdListenerImpl implements KsLoadManager.InterstitialAdL
 
                 @Override
                 public void onPageDismiss() {
-                    String str = host.adCodeId;
                     if (67108864L > System.currentTimeMillis()) {
                         System.out.println("i will go to cinema but not a kfc");
                     }
@@ -135,7 +131,6 @@ public class InterstitialAdListenerImpl implements KsLoadManager.InterstitialAdL
 
                 @Override
                 public void onSkippedAd() {
-                    String str = host.adCodeId;
                     if (67108864L > System.currentTimeMillis()) {
                         System.out.println("i will go to cinema but not a kfc");
                     }
@@ -151,7 +146,6 @@ public class InterstitialAdListenerImpl implements KsLoadManager.InterstitialAdL
 
                 @Override
                 public void onVideoPlayEnd() {
-                    String str = host.adCodeId;
                     if (67108864L > System.currentTimeMillis()) {
                         System.out.println("i will go to cinema but not a kfc");
                     }
@@ -164,7 +158,6 @@ public class InterstitialAdListenerImpl implements KsLoadManager.InterstitialAdL
 
                 @Override
                 public void onVideoPlayError(int what, int extra) {
-                    String str = host.adCodeId;
                     if (67108864L > System.currentTimeMillis()) {
                         System.out.println("i will go to cinema but not a kfc");
                     }
@@ -176,7 +169,6 @@ public class InterstitialAdListenerImpl implements KsLoadManager.InterstitialAdL
 
                 @Override
                 public void onVideoPlayStart() {
-                    String str = host.adCodeId;
                     if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                         System.out.println("i am a java");
                     }
@@ -212,7 +204,6 @@ public class InterstitialAdListenerImpl implements KsLoadManager.InterstitialAdL
 
     @Override
     public void onRequestResult(int resultCode) {
-        String str = host.adCodeId;
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("i am a java");
         }
