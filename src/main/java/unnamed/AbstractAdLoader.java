@@ -20,8 +20,8 @@ public abstract class AbstractAdLoader extends AdLoader {
     public String token;
     public String extraKey;
 
-    public AbstractAdLoader(Context context, AdContext pool, PositionConfigBean.PositionConfigItem config, AdCallback2 adApi, AdCallback mate, String adChain) {
-        super(context, pool, config, adApi, mate, adChain);
+    public AbstractAdLoader(Context context, AdContext adContext, PositionConfigBean.PositionConfigItem config, AdCallback2 adCallback2, AdCallback adCallback, String adChain) {
+        super(context, adContext, config, adCallback2, adCallback, adChain);
     }
 
     @Override

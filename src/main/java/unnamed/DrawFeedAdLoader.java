@@ -23,8 +23,8 @@ public class DrawFeedAdLoader extends BaseAdLoader {
 
     public TTDrawFeedAd drawFeedAd;
 
-    public DrawFeedAdLoader(Context context, AdContext adContext, PositionConfigBean.PositionConfigItem positionItem, AdCallback2 callback2, AdCallback callback, String task) {
-        super(context, adContext, positionItem, callback2, callback, task);
+    public DrawFeedAdLoader(Context context, AdContext adContext, PositionConfigBean.PositionConfigItem config, AdCallback2 adCallback2, AdCallback adCallback, String adChain) {
+        super(context, adContext, config, adCallback2, adCallback, adChain);
     }
 
     @Override

@@ -86,8 +86,8 @@ public class RewardVideoLoader extends BaseAdLoader {
         return loader.successFlag;
     }
 
-    public RewardVideoLoader(Context ctx, AdContext adCtx, PositionConfigBean.PositionConfigItem config, AdCallback2 cb, AdCallback origCb, String uid) {
-        super(ctx, adCtx, config, cb, origCb, uid);
+    public RewardVideoLoader(Context context, AdContext adContext, PositionConfigBean.PositionConfigItem config, AdCallback2 adCallback2, AdCallback adCallback, String adChain) {
+        super(context, adContext, config, adCallback2, adCallback, adChain);
         adKey = StringDecoder.decode("") + config.getAdPositionType() + hashCode();
 
         extraTags = new ArrayList<>();
