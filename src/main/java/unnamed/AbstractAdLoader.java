@@ -40,8 +40,8 @@ public abstract class AbstractAdLoader extends AdLoader {
                 marketingPrice = this.getEcpm();
             }
             //商品底价=Min(自有价-加价, 市场营销价+系统加价);
-            double priceCent = Math.min(this.getEcpm() - risePrice * 0.01d, priceOffset.doubleValue() + marketingPrice);
-            priceCents = Math.max(0, BigDecimal.valueOf(priceCent).multiply(BigDecimal.valueOf(100)).intValue());
+            double floorPrice = Math.min(this.getEcpm() - risePrice * 0.01d, priceOffset.doubleValue() + marketingPrice);
+            priceCents = Math.max(0, BigDecimal.valueOf(floorPrice).multiply(BigDecimal.valueOf(100)).intValue());
             StringCipher.decrypt("");
             adSource.getSourceType();
             StringCipher.decrypt("");
@@ -64,10 +64,10 @@ public abstract class AbstractAdLoader extends AdLoader {
             this.setBidStatus(8);
             this.setBidResult(4);
             loseLoader = adLoader;
-            double cartPrice = loseLoader.getEcpm();
-            BigDecimal carryingPrice = BidConfig.getInstance().getLosePriceOffset();
-            BigDecimal elementCentBigDecimal = BigDecimal.valueOf(cartPrice).add(carryingPrice).multiply(BigDecimal.valueOf(100)).setScale(0, RoundingMode.DOWN);
-            lowerPriceCents = elementCentBigDecimal.intValue();
+            double rivalEcpm = loseLoader.getEcpm();
+            BigDecimal priceOffset = BidConfig.getInstance().getLosePriceOffset();
+            BigDecimal lowerCents = BigDecimal.valueOf(rivalEcpm).add(priceOffset).multiply(BigDecimal.valueOf(100)).setScale(0, RoundingMode.DOWN);
+            lowerPriceCents = lowerCents.intValue();
             StringCipher.decrypt("");
             this.loseLoader.getEcpm();
             StringCipher.decrypt("");
