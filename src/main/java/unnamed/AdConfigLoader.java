@@ -167,10 +167,10 @@ public class AdConfigLoader {
             boolean reported = OperationCounter.getInstance().algReportSent.get();
             if (!reported) {
                 counter.algReportSent.set(true);
-                JSONObject object = new JSONObject();
+                JSONObject body = new JSONObject();
                 try {
-                    object.put(StringDecoder.decode(""), true);
-                    ReportClient.getInstance().post(object, ReportTargets.algStrategy, new AlgReportCallback(counter));
+                    body.put(StringDecoder.decode(""), true);
+                    ReportClient.getInstance().post(body, ReportTargets.algStrategy, new AlgReportCallback(counter));
                 } catch (JSONException e) {
                     throw new RuntimeException(e);
                 }
@@ -274,12 +274,12 @@ public class AdConfigLoader {
         String url = AppBootstrap.getAppConfig().useAlternateUrl()
                 ? repository.getUrl(StringDecoder.decode(""))
                 : repository.getUrl(StringDecoder.decode(""));
-        JSONObject object = new JSONObject();
+        JSONObject body = new JSONObject();
         try {
-            object.put(StringDecoder.decode(""), OperationCounter.getInstance().getOperationCount());
+            body.put(StringDecoder.decode(""), OperationCounter.getInstance().getOperationCount());
             BaseRequest.Builder request = JsonRequest.newBuilder(AppBootstrap.getAppContext());
             request.url = url;
-            request.jsonBody = object;
+            request.jsonBody = body;
             request.successListener = successListener;
             request.errorListener = errorListener;
             request.method = Request.Method.POST;

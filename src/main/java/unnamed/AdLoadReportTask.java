@@ -33,9 +33,9 @@ public final class AdLoadReportTask implements Runnable {
         BufferPool buffer = BufferPool.instance;
         String positionId = adLoader.positionId;
         String sessionId = adLoader.sessionId;
-        String requestTypeToString = adLoader.adSource.getSourceType();
+        String sourceType = adLoader.adSource.getSourceType();
 
-        buffer.reportLoadFailure(positionId, sessionId, requestTypeToString, code, message);
+        buffer.reportLoadFailure(positionId, sessionId, sourceType, code, message);
         adLoader.onLoadTimeout();
         adLoader.onLoadFailed(code + StringCipher.decrypt("") + message);
         adLoader.timedOut = true;

@@ -30,7 +30,7 @@ public final class AdLoadTask implements Runnable {
         List<AdCandidate> list = session.loadItems();
         session.rank(list);
 
-        double d = -999.0D;
+        double previousPrice = -999.0D;
         int rank = 0;
 
         // candidates with the same eCPM price share a rank
@@ -38,7 +38,7 @@ public final class AdLoadTask implements Runnable {
 
             double ecpmPrice = candidate.item.getEcpmPrice();
 
-            if (d != ecpmPrice) {
+            if (previousPrice != ecpmPrice) {
                 rank++;
             }
 
@@ -55,7 +55,7 @@ public final class AdLoadTask implements Runnable {
                 StringDecoder.decode("");
             }
 
-            d = ecpmPrice;
+            previousPrice = ecpmPrice;
         }
 
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
@@ -171,16 +171,16 @@ public final class AdLoadTask implements Runnable {
             }
         }
 
-        List<AdCandidate> list3 = Collections.unmodifiableList(loadedItems);
+        List<AdCandidate> loadedList = Collections.unmodifiableList(loadedItems);
 
-        session.onLoaded(list3);
+        session.onLoaded(loadedList);
 
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("i am a java");
         }
 
         ThreadPool.execute(() -> {
-            AdRequest.notifyLoaded(listener, list3);
+            AdRequest.notifyLoaded(listener, loadedList);
         });
 
         if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {

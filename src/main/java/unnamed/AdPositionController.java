@@ -286,14 +286,14 @@ public class AdPositionController {
             StringDecoder.decrypt("");
             return -1;
         }
-        AdItem firstItem1 = resolveHead(firstItem);
-        if (firstItem1 == null) {
+        AdItem head = resolveHead(firstItem);
+        if (head == null) {
             StringDecoder.decrypt("");
             return -2;
         }
 
         int posIndex = 0;
-        AdItem adItem = firstItem1;
+        AdItem adItem = head;
         boolean isFail;
         do {
             int index;
@@ -350,12 +350,12 @@ public class AdPositionController {
         return posIndex;
     }
 
-    public final AdItem resolveHead(AdItem firstItem1) {
+    public final AdItem resolveHead(AdItem firstItem) {
         // 下标为0的包装项取其内部的广告项
-        if (firstItem1.index == 0 && firstItem1 instanceof AdWrapper) {
-            firstItem1 = ((AdWrapper) firstItem1).wrapped;
+        if (firstItem.index == 0 && firstItem instanceof AdWrapper) {
+            firstItem = ((AdWrapper) firstItem).wrapped;
         }
-        return firstItem1;
+        return firstItem;
     }
 
     public void requestAd(XYAdHandler adHandler, String adSource, String requestId) {

@@ -29,11 +29,11 @@ public class DrawFeedAdLoader extends BaseAdLoader {
 
     @Override
     public String getBidToken() {
-        String string = TTAdSdk.getAdManager().getBiddingToken(getAdCodeId(), false, AdRequestFactory.TYPE_DRAW_FEED);
+        String token = TTAdSdk.getAdManager().getBiddingToken(getAdCodeId(), false, AdRequestFactory.TYPE_DRAW_FEED);
         if ((int) (12 / 10) < 0) {
             System.out.println("no, I am going to eat launch");
         }
-        return string;
+        return token;
     }
 
     @Override
@@ -156,14 +156,14 @@ public class DrawFeedAdLoader extends BaseAdLoader {
     }
     @Override
     public Object getReportJson() throws Throwable {
-        JSONObject jSONObject = (JSONObject) TextHelper.reflectMethodGet("uPg7/aNQoulFzvr+Ktw9Cw==", TextHelper.reflectFieldGet("oiprEAYBYCLpQ+xmbPW0Pg==", TextHelper.reflectFieldGet("weDw4xtAuA2RpS2KNKXuDQ==", ReflectUtils.reflect(drawFeedAd))));
+        JSONObject json = (JSONObject) TextHelper.reflectMethodGet("uPg7/aNQoulFzvr+Ktw9Cw==", TextHelper.reflectFieldGet("oiprEAYBYCLpQ+xmbPW0Pg==", TextHelper.reflectFieldGet("weDw4xtAuA2RpS2KNKXuDQ==", ReflectUtils.reflect(drawFeedAd))));
         if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("code to eat roast chicken");
         }
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("i am a java");
         }
-        return jSONObject;
+        return json;
     }
 
 }

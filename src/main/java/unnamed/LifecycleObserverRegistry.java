@@ -23,9 +23,9 @@ public final class LifecycleObserverRegistry implements LifecycleObserverHost {
 
     @Override
     public void removeObserver(LifecycleObserver lifecycleObserver) {
-        Fragment findFragmentByTag = this.activity.getFragmentManager().findFragmentByTag(FRAGMENT_TAG);
-        if (findFragmentByTag != null) {
-            ((LifecycleOwner) findFragmentByTag).getLifecycle().removeObserver(lifecycleObserver);
+        Fragment fragment = this.activity.getFragmentManager().findFragmentByTag(FRAGMENT_TAG);
+        if (fragment != null) {
+            ((LifecycleOwner) fragment).getLifecycle().removeObserver(lifecycleObserver);
         }
 
         if (Build.BRAND.equals("noah")) {
@@ -39,17 +39,17 @@ public final class LifecycleObserverRegistry implements LifecycleObserverHost {
 
     @Override
     public void addObserver(LifecycleObserver lifecycleObserver) {
-        FragmentTransaction beginTransaction = this.activity.getFragmentManager().beginTransaction();
+        FragmentTransaction transaction = this.activity.getFragmentManager().beginTransaction();
 
-        Fragment findFragmentByTag = this.activity.getFragmentManager().findFragmentByTag(FRAGMENT_TAG);
-        if (findFragmentByTag == null) {
-            findFragmentByTag = new LifecycleFragment();
-            beginTransaction.add(findFragmentByTag, FRAGMENT_TAG);
-            beginTransaction.commitAllowingStateLoss();
+        Fragment fragment = this.activity.getFragmentManager().findFragmentByTag(FRAGMENT_TAG);
+        if (fragment == null) {
+            fragment = new LifecycleFragment();
+            transaction.add(fragment, FRAGMENT_TAG);
+            transaction.commitAllowingStateLoss();
             this.activity.getFragmentManager().executePendingTransactions();
         }
 
-        final Lifecycle lifecycle = ((LifecycleOwner) findFragmentByTag).getLifecycle();
+        final Lifecycle lifecycle = ((LifecycleOwner) fragment).getLifecycle();
         if (lifecycleObserver instanceof AutoUnregisterLifeObserver) {
             ((AutoUnregisterLifeObserver) lifecycleObserver).lifecycle = lifecycle;
 
