@@ -56,7 +56,7 @@ public class AdConfigLoader {
     ////////////
     public void requestAdConfig(AdRequestParams params) {
         AdConfigRepository repository = requester;
-        Response.Listener<PositionConfigBean> listener = bean -> fetchConfig(params, bean);
+        Response.Listener<PositionConfigBean> listener = bean -> handleConfig(params, bean);
         AdConfigErrorListener errorListener = new AdConfigErrorListener(this, params);
         String url = AppBootstrap.getAppConfig().useAlternateUrl()
                 ? repository.getUrl(StringDecoder.decode(""))
@@ -110,7 +110,7 @@ public class AdConfigLoader {
         request.build().send();
     }
 
-    private void fetchConfig(final AdRequestParams params, PositionConfigBean positionConfig) {
+    private void handleConfig(final AdRequestParams params, PositionConfigBean positionConfig) {
         // 获取slot
         final String slotId = params.getPositionId();
         AdConfigCache.requestedPositions.add(slotId);
