@@ -106,11 +106,11 @@ public class DrawFeedAdLoader extends BaseAdLoader {
         }
     }
     public static TTDrawFeedAd getDrawFeedAd(DrawFeedAdLoader host) {
-        TTDrawFeedAd instance = host.drawFeedAd;
+        TTDrawFeedAd ad = host.drawFeedAd;
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }
-        return instance;
+        return ad;
     }
     @Override
     public void attachActivity(Activity activity) {
