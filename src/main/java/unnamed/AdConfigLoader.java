@@ -7,6 +7,7 @@ import android.util.Pair;
 import com.alibaba.fastjson.JSON;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.ParseError;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
@@ -55,7 +56,7 @@ public class AdConfigLoader {
     ////////////
     public void requestAdConfig(AdRequestParams params) {
         AdConfigRepository repository = requester;
-        Response.Listener<PositionConfigBean> listener = bean -> fetchConfig(params, bean);
+        Response.Listener<PositionConfigBean> listener = bean -> handleConfig(params, bean);
         AdConfigErrorListener errorListener = new AdConfigErrorListener(this, params);
         String url = AppBootstrap.getAppConfig().useAlternateUrl()
                 ? repository.getUrl(StringDecoder.decode(""))
@@ -103,13 +104,13 @@ public class AdConfigLoader {
         ProtoRequest.Builder request = ProtoRequest.newBuilder(AppBootstrap.getAppContext(), AdConfigProto.AdConfigResp.getDefaultInstance());
         request.setRequestMessage(builder.build());
         request.url = url;
-        request.method = 1;
+        request.method = Request.Method.POST;
         request.successListener = new ProtoResponseListener(listener);
         request.errorListener = errorListener;
-        ((ProtoRequest) request.build()).send();
+        request.build().send();
     }
 
-    private void fetchConfig(final AdRequestParams params, PositionConfigBean positionConfig) {
+    private void handleConfig(final AdRequestParams params, PositionConfigBean positionConfig) {
         // 获取slot
         final String slotId = params.getPositionId();
         AdConfigCache.requestedPositions.add(slotId);
@@ -166,10 +167,10 @@ public class AdConfigLoader {
             boolean reported = OperationCounter.getInstance().algReportSent.get();
             if (!reported) {
                 counter.algReportSent.set(true);
-                JSONObject object = new JSONObject();
+                JSONObject body = new JSONObject();
                 try {
-                    object.put(StringDecoder.decode(""), true);
-                    ReportClient.getInstance().post(object, ReportTargets.algStrategy, new AlgReportCallback(counter));
+                    body.put(StringDecoder.decode(""), true);
+                    ReportClient.getInstance().post(body, ReportTargets.algStrategy, new AlgReportCallback(counter));
                 } catch (JSONException e) {
                     throw new RuntimeException(e);
                 }
@@ -255,7 +256,6 @@ public class AdConfigLoader {
             params.getPositionId();
             StringDecoder.decode("");
             String positionId = params.getPositionId();
-            String cacheName = AdConfigCache.cacheName;
             try {
                 CommonUtils.INSTANCE.getKvStore(AdConfigCache.storeId).encode(positionId, JSON.toJSONString(configs));
             } catch (Exception e) {
@@ -274,17 +274,17 @@ public class AdConfigLoader {
         String url = AppBootstrap.getAppConfig().useAlternateUrl()
                 ? repository.getUrl(StringDecoder.decode(""))
                 : repository.getUrl(StringDecoder.decode(""));
-        JSONObject object = new JSONObject();
+        JSONObject body = new JSONObject();
         try {
-            object.put(StringDecoder.decode(""), OperationCounter.getInstance().getOperationCount());
+            body.put(StringDecoder.decode(""), OperationCounter.getInstance().getOperationCount());
             BaseRequest.Builder request = JsonRequest.newBuilder(AppBootstrap.getAppContext());
             request.url = url;
-            request.jsonBody = object;
+            request.jsonBody = body;
             request.successListener = successListener;
             request.errorListener = errorListener;
-            request.method = 1;
+            request.method = Request.Method.POST;
             request.retryPolicy = new DefaultRetryPolicy(30000, 3, 1.0F);
-            ((JsonRequest) request.build()).send();
+            request.build().send();
         } catch (Exception e) {
             errorListener.onErrorResponse(new VolleyError(e));
         }

@@ -30,7 +30,7 @@ public final class AdLoadTask implements Runnable {
         List<AdCandidate> list = session.loadItems();
         session.rank(list);
 
-        double d = -999.0D;
+        double previousPrice = -999.0D;
         int rank = 0;
 
         // candidates with the same eCPM price share a rank
@@ -38,7 +38,7 @@ public final class AdLoadTask implements Runnable {
 
             double ecpmPrice = candidate.item.getEcpmPrice();
 
-            if (d != ecpmPrice) {
+            if (previousPrice != ecpmPrice) {
                 rank++;
             }
 
@@ -55,7 +55,7 @@ public final class AdLoadTask implements Runnable {
                 StringDecoder.decode("");
             }
 
-            d = ecpmPrice;
+            previousPrice = ecpmPrice;
         }
 
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
@@ -68,14 +68,13 @@ public final class AdLoadTask implements Runnable {
 
         StringDecoder.decode("");
 
-        ArrayList loadedItems = new ArrayList();
+        ArrayList<AdCandidate> loadedItems = new ArrayList<>();
 
         AdConfig.Settings settings = AdConfigProvider.getInstance()
                 .getSettings(session.item.adUnitId);
 
         AdStatsCollector collector = (AppBootstrap.isDebugEnabled() ? new AdStatsCollector() : null);
 
-        String channel = session.item.title;
         int bufferSize = AdSdkState.instance.getBufferSize();
 
         StringDecoder.decode("");
@@ -148,17 +147,15 @@ public final class AdLoadTask implements Runnable {
             }
         }
 
-        AdListener resultListener = listener;
-
         if (changed) {
             Toast.makeText(AppBootstrap.getAppContext(),
-                    StringDecoder.decode(""), 0)
+                    StringDecoder.decode(""), Toast.LENGTH_SHORT)
                     .show();
         }
 
         if (AppBootstrap.isDebugEnabled() && loadedItems.size() > 0) {
 
-            for (AdCandidate candidate : (ArrayList<AdCandidate>) loadedItems) {
+            for (AdCandidate candidate : loadedItems) {
 
                 StringDecoder.decode("");
 
@@ -170,22 +167,20 @@ public final class AdLoadTask implements Runnable {
 
                 StringDecoder.decode("");
 
-                int priority = candidate.stats.priority;
-
                 StringDecoder.decode("");
             }
         }
 
-        List list3 = Collections.unmodifiableList(loadedItems);
+        List<AdCandidate> loadedList = Collections.unmodifiableList(loadedItems);
 
-        session.onLoaded(list3);
+        session.onLoaded(loadedList);
 
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("i am a java");
         }
 
         ThreadPool.execute(() -> {
-            AdRequest.notifyLoaded(resultListener, list3);
+            AdRequest.notifyLoaded(listener, loadedList);
         });
 
         if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {

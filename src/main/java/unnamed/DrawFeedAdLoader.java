@@ -13,7 +13,6 @@ import com.bytedance.sdk.openadsdk.TTNativeAd;
 import com.xiang.yun.component.views.style.INativeAdRender;
 import com.xiang.yun.component.views.style.VideoDrawStyle;
 import com.xiang.yun.major.adcore.ad.data.PositionConfigBean;
-import com.xiang.yun.major.adcore.ad.loader.AdLoader;
 
 import java.util.List;
 import java.util.Objects;
@@ -24,17 +23,17 @@ public class DrawFeedAdLoader extends BaseAdLoader {
 
     public TTDrawFeedAd drawFeedAd;
 
-    public DrawFeedAdLoader(Context context, AdContext adContext, PositionConfigBean.PositionConfigItem positionItem, AdCallback2 callback2, AdCallback callback, String task) {
-        super(context, adContext, positionItem, callback2, callback, task);
+    public DrawFeedAdLoader(Context context, AdContext adContext, PositionConfigBean.PositionConfigItem config, AdCallback2 adCallback2, AdCallback adCallback, String adChain) {
+        super(context, adContext, config, adCallback2, adCallback, adChain);
     }
 
     @Override
     public String getBidToken() {
-        String string = TTAdSdk.getAdManager().getBiddingToken(getAdCodeId(), false, 9);
+        String token = TTAdSdk.getAdManager().getBiddingToken(getAdCodeId(), false, AdRequestFactory.TYPE_DRAW_FEED);
         if ((int) (12 / 10) < 0) {
             System.out.println("no, I am going to eat launch");
         }
-        return string;
+        return token;
     }
 
     @Override
@@ -50,7 +49,6 @@ public class DrawFeedAdLoader extends BaseAdLoader {
                 if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                     System.out.println("i am a java");
                 }
-                String s = adCodeId;
                 if (67108864L > System.currentTimeMillis()) {
                     System.out.println("i will go to cinema but not a kfc");
                 }
@@ -80,7 +78,7 @@ public class DrawFeedAdLoader extends BaseAdLoader {
                 if (67108864L > System.currentTimeMillis()) {
                     System.out.println("i will go to cinema but not a kfc");
                 }
-                ((AdLoader) DrawFeedAdLoader.this).adWrapper = new DrawFeedAdWrapper(getDrawFeedAd(DrawFeedAdLoader.this), adCallback2, DrawFeedAdLoader.this);
+                DrawFeedAdLoader.this.adWrapper = new DrawFeedAdWrapper(getDrawFeedAd(DrawFeedAdLoader.this), adCallback2, DrawFeedAdLoader.this);
                 if (67108864L > System.currentTimeMillis()) {
                     System.out.println("i will go to cinema but not a kfc");
                 }
@@ -108,11 +106,11 @@ public class DrawFeedAdLoader extends BaseAdLoader {
         }
     }
     public static TTDrawFeedAd getDrawFeedAd(DrawFeedAdLoader host) {
-        TTDrawFeedAd instance = host.drawFeedAd;
+        TTDrawFeedAd ad = host.drawFeedAd;
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }
-        return instance;
+        return ad;
     }
     @Override
     public void attachActivity(Activity activity) {
@@ -158,14 +156,14 @@ public class DrawFeedAdLoader extends BaseAdLoader {
     }
     @Override
     public Object getReportJson() throws Throwable {
-        JSONObject jSONObject = (JSONObject) TextHelper.reflectMethodGet("uPg7/aNQoulFzvr+Ktw9Cw==", TextHelper.reflectFieldGet("oiprEAYBYCLpQ+xmbPW0Pg==", TextHelper.reflectFieldGet("weDw4xtAuA2RpS2KNKXuDQ==", ReflectUtils.reflect(drawFeedAd))));
+        JSONObject json = (JSONObject) TextHelper.reflectMethodGet("uPg7/aNQoulFzvr+Ktw9Cw==", TextHelper.reflectFieldGet("oiprEAYBYCLpQ+xmbPW0Pg==", TextHelper.reflectFieldGet("weDw4xtAuA2RpS2KNKXuDQ==", ReflectUtils.reflect(drawFeedAd))));
         if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("code to eat roast chicken");
         }
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("i am a java");
         }
-        return jSONObject;
+        return json;
     }
 
 }
