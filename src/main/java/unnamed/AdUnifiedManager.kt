@@ -39,16 +39,16 @@ object AdUnifiedManager {
     var statusLiveData: MutableLiveData<String>? = null
 
     @SuppressLint("StaticFieldLeak")
-    var primaryVideoWorker: VideoAdWorker? = null
+    var defaultVideoWorker: VideoAdWorker? = null
 
     @SuppressLint("StaticFieldLeak")
     var secondaryVideoWorker: VideoAdWorker? = null
 
     @SuppressLint("StaticFieldLeak")
-    var primaryBannerHandler: XYAdHandler? = null
+    var defaultBannerHandler: XYAdHandler? = null
 
     @SuppressLint("StaticFieldLeak")
-    var secondaryBannerHandler: XYAdHandler? = null
+    var mainBannerHandler: XYAdHandler? = null
 
     @SuppressLint("StaticFieldLeak")
     var interstitialWorker: VideoAdWorker? = null
@@ -213,7 +213,7 @@ object AdUnifiedManager {
         // by ProductAdListener) and the default has not failed. The adProductId argument is not
         // read.
         if (!bannerShown && !defaultAdFailed) {
-            primaryBannerHandler?.ooOO0OOO(activity)
+            defaultBannerHandler?.ooOO0OOO(activity)
         }
     }
 
@@ -384,7 +384,7 @@ object AdUnifiedManager {
         // The default video is skipped once any video has shown or the secondary video is ready.
         // The adProductId argument is not read.
         if (!videoShown && !videoReady) {
-            primaryVideoWorker?.ooOO0OOO(activity)
+            defaultVideoWorker?.ooOO0OOO(activity)
         }
     }
 
@@ -395,10 +395,10 @@ object AdUnifiedManager {
     ) {
         // The previous secondary workers are released and nulled, and the LiveData is detached, so
         // callbacks from the old pair cannot post into a new page.
-        secondaryBannerHandler?.oO0OoOoO()
+        mainBannerHandler?.oO0OoOoO()
         interstitialWorker?.oO0OoOoO()
         secondaryVideoWorker?.oO0OoOoO()
-        secondaryBannerHandler = null
+        mainBannerHandler = null
         interstitialWorker = null
         secondaryVideoWorker = null
         statusLiveData = null
@@ -410,8 +410,8 @@ object AdUnifiedManager {
                 defaultAdFailed = false
                 bannerShown = false
                 primaryInterstitialLoaded = false
-                primaryBannerHandler?.oO0OoOoO()
-                primaryBannerHandler = XYAdHandler(
+                defaultBannerHandler?.oO0OoOoO()
+                defaultBannerHandler = XYAdHandler(
                     CommonApp.getInstance().getContext(),
                     XYAdRequest(nativeAdId),
                     AdCallback(),
@@ -421,7 +421,7 @@ object AdUnifiedManager {
                 interstitialShown = false
                 primaryVideoShown = false
                 // 加载主广告横幅
-                secondaryBannerHandler = XYAdHandler(
+                mainBannerHandler = XYAdHandler(
                     CommonApp.getInstance().getContext(),
                     XYAdRequest(adProductIdOne),
                     AdCallback(),
@@ -448,12 +448,12 @@ object AdUnifiedManager {
                 videoTimedOut = false
                 // currentAdProductId is captured now. onVideoTimeout passes the value it holds at
                 // that time to showVideoAd.
-                primaryVideoWorker?.oO0OoOoO()
-                primaryVideoWorker = VideoAdWorker(
+                defaultVideoWorker?.oO0OoOoO()
+                defaultVideoWorker = VideoAdWorker(
                     ActivityUtils.getTopActivity(),
                     currentAdProductId
                 ).apply { oOOoOoo0(VideoAdStatusCallback(currentAdProductId)) }
-                primaryVideoWorker?.oO0OOoOo()
+                defaultVideoWorker?.oO0OOoOo()
                 // 加载主广告全屏
                 loadInterstitial(adProductIdOne)
                 // 加载默认全屏

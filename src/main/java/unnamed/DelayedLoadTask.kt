@@ -11,11 +11,11 @@ class DelayedLoadTask(private val activity: Activity, private val adType: Int) :
     override fun run() {
         if (ActivityGate.isActivityGone(activity)) return
         when (adType) {
-            0 -> if (!AdUnifiedManager.bannerShown) AdUnifiedManager.primaryBannerHandler?.oO0OOoOo()
+            0 -> if (!AdUnifiedManager.bannerShown) AdUnifiedManager.defaultBannerHandler?.oO0OOoOo()
             1 -> {
                 AdUnifiedManager.videoReady = AdUnifiedManager.videoLoaded || AdUnifiedManager.interstitialReady
                 AdUnifiedManager.videoTimedOut = !AdUnifiedManager.videoReady
-                if (AdUnifiedManager.videoTimedOut) AdUnifiedManager.primaryVideoWorker?.oO0OOoOo()
+                if (AdUnifiedManager.videoTimedOut) AdUnifiedManager.defaultVideoWorker?.oO0OOoOo()
             }
         }
     }
