@@ -457,7 +457,7 @@ object AdUnifiedManager {
                 // 加载主广告全屏
                 loadInterstitial(adProductIdOne)
                 // 加载默认全屏
-                loadPrimaryVideo(adProductIdTwo)
+                loadSecondaryVideo(adProductIdTwo)
             }
         }
     }
@@ -559,7 +559,7 @@ object AdUnifiedManager {
         }
     }
 
-    fun loadPrimaryVideo(adId: String) {
+    fun loadSecondaryVideo(adId: String) {
         // Readiness flags are cleared before the worker is created, because its callbacks set them
         // again.
         interstitialReady = false
