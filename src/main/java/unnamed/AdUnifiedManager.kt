@@ -62,7 +62,7 @@ object AdUnifiedManager {
     var interstitialShown = false
 
     var videoReady = false
-    var interstitialReady = false
+    var secondaryVideoReady = false
     var currentAdProductId = ""
     var videoLoaded = false
     var videoTimedOut = false
@@ -71,7 +71,7 @@ object AdUnifiedManager {
 
     var adPrice = 0.0
     var adLoadFailed = false
-    var interstitialPrice = 0.0
+    var secondaryVideoPrice = 0.0
     var bannerPrice = 0.0
     var bannerViewShown = false
     var bannerShown = false
@@ -466,8 +466,8 @@ object AdUnifiedManager {
     private class VideoAdListener(private val adProductId: String) : AdEventListener() {
         override fun onAdLoaded() {
             super.onAdLoaded()
-            secondaryVideoWorker?.ooO0OOoO()?.let { interstitialPrice = it.price }
-            interstitialReady = true
+            secondaryVideoWorker?.ooO0OOoO()?.let { secondaryVideoPrice = it.price }
+            secondaryVideoReady = true
             statusLiveData?.postValue("onAdLoaded")
         }
 
@@ -562,7 +562,7 @@ object AdUnifiedManager {
     fun loadSecondaryVideo(adId: String) {
         // Readiness flags are cleared before the worker is created, because its callbacks set them
         // again.
-        interstitialReady = false
+        secondaryVideoReady = false
         secondaryVideoShown = false
         secondaryInterstitialShown = false
         secondaryVideoWorker = VideoAdWorker(ActivityUtils.getTopActivity(), adId).apply {

@@ -13,7 +13,7 @@ class DelayedLoadTask(private val activity: Activity, private val adType: Int) :
         when (adType) {
             0 -> if (!AdUnifiedManager.bannerShown) AdUnifiedManager.defaultBannerHandler?.oO0OOoOo()
             1 -> {
-                AdUnifiedManager.videoReady = AdUnifiedManager.videoLoaded || AdUnifiedManager.interstitialReady
+                AdUnifiedManager.videoReady = AdUnifiedManager.videoLoaded || AdUnifiedManager.secondaryVideoReady
                 AdUnifiedManager.videoTimedOut = !AdUnifiedManager.videoReady
                 if (AdUnifiedManager.videoTimedOut) AdUnifiedManager.defaultVideoWorker?.oO0OOoOo()
             }

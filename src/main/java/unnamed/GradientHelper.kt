@@ -28,7 +28,7 @@ object GradientHelper {
         val activity = ActivityUtils.getTopActivity()
         if (AdUnifiedManager.videoLoaded) {
             AdUnifiedManager.interstitialWorker?.ooOO0OOO(activity)
-        } else if (AdUnifiedManager.interstitialReady) {
+        } else if (AdUnifiedManager.secondaryVideoReady) {
             AdUnifiedManager.secondaryVideoWorker?.ooOO0OOO(activity)
         }
     }

@@ -117,6 +117,6 @@ public class AdUnifiedManagerTest {
         ads.loadAdPair("1815", "40006", 1);
         ShadowLooper.idleMainLooper();
         assertEquals(2.75, ads.getAdPrice(), 0);
-        assertEquals(1.4, ads.getInterstitialPrice(), 0);
+        assertEquals(1.4, ads.getSecondaryVideoPrice(), 0);
     }
 }
