@@ -54,7 +54,7 @@ object AdUnifiedManager {
     var interstitialWorker: VideoAdWorker? = null
 
     var primaryVideoShown = false
-    var secondaryVideoShown = false
+    var secondaryVideoFailed = false
     var videoShown = false
 
     var primaryInterstitialShown = false
@@ -473,8 +473,7 @@ object AdUnifiedManager {
 
         override fun onAdFailed(msg: String) {
             super.onAdFailed(msg)
-            // A load failure sets secondaryVideoShown even though nothing was shown.
-            secondaryVideoShown = true
+            secondaryVideoFailed = true
             statusLiveData?.postValue("onAdFailed")
         }
 
@@ -563,7 +562,7 @@ object AdUnifiedManager {
         // Readiness flags are cleared before the worker is created, because its callbacks set them
         // again.
         secondaryVideoReady = false
-        secondaryVideoShown = false
+        secondaryVideoFailed = false
         secondaryInterstitialShown = false
         secondaryVideoWorker = VideoAdWorker(ActivityUtils.getTopActivity(), adId).apply {
             oOOoOoo0(VideoAdListener(adProductId = adId))
