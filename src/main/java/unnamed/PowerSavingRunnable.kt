@@ -5,12 +5,7 @@ import com.lorvaria.cleaner.module.home.newfunction.funcion.newpowersaving.NewPo
 import com.lorvaria.cleaner.module.home.newfunction.funcion.newpowersaving.PreLoadVideoAdCallback
 import com.lorvaria.cleaner.module.home.newfunction.funcion.newpowersaving.view.NewPowerSavingLottieView
 
-class PowerSavingRunnable(view: NewPowerSavingLottieView?) : Runnable {
-    val lottieView: NewPowerSavingLottieView?
-
-    init {
-        lottieView = view
-    }
+class PowerSavingRunnable(val lottieView: NewPowerSavingLottieView?) : Runnable {
 
     override fun run() {
         // Throws NullPointerException if the runnable was built with a null view.
