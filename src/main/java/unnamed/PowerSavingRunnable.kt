@@ -11,15 +11,15 @@ class PowerSavingRunnable(val lottieView: NewPowerSavingLottieView?) : Runnable 
         // Throws NullPointerException if the runnable was built with a null view.
         val view = lottieView!!
         if (view.context is NewPowerSavingActivity) {
-            val activity = view.context as NewPowerSavingActivity?
-            if (!ActivityGate.isActivityGone((activity)) && !AdGate.isBlocked()) {
+            val activity = view.context as NewPowerSavingActivity
+            if (!ActivityGate.isActivityGone(activity) && !AdGate.isBlocked()) {
                 if (!ActivityGate.isActivityGone(ActivityUtils.getTopActivity()) && !AdGate.isBlocked()) {
                     // The event value depends on which ad id is currently configured
                     if (AdUnifiedManager.splashAdId == "1815") {
-                        activity!!.eventName = AdUnifiedManager.splashAdId
+                        activity.eventName = AdUnifiedManager.splashAdId
                         activity.eventValue = "40006"
                     } else {
-                        activity!!.eventName = AdUnifiedManager.splashAdId
+                        activity.eventName = AdUnifiedManager.splashAdId
                         activity.eventValue = "40007"
 
                     }
@@ -35,7 +35,7 @@ class PowerSavingRunnable(val lottieView: NewPowerSavingLottieView?) : Runnable 
             } else {
                 // When the activity is gone or ads are blocked, the result page is shown directly
                 // instead of loading ads.
-                activity!!.showResultPage()
+                activity.showResultPage()
             }
         }
     }
