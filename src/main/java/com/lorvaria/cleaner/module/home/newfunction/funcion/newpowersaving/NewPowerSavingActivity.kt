@@ -138,11 +138,11 @@ class NewPowerSavingActivity : BaseActivity(), View.OnClickListener {
         LottieLoader.load(lv_new_power_saving_scaning, "newpowersavingscaning.json")
 
         lv_new_power_saving_scaning.addAnimatorListener(object : Animator.AnimatorListener {
-            override fun onAnimationRepeat(p0: Animator?) {}
+            override fun onAnimationRepeat(animation: Animator?) {}
 
             // Fires when the scan animation ends: the scan view is hidden and the finish view
             // runs, and the optimize stage starts only in that view's completion callback.
-            override fun onAnimationEnd(p0: Animator?) {
+            override fun onAnimationEnd(animation: Animator?) {
                 val view_new_power_save_finish =
                     findViewById<NewPowerSavingScanFinishView>(R.id.view_new_power_save_finish)
                 PowerReporter.trackProgress(
@@ -209,9 +209,9 @@ class NewPowerSavingActivity : BaseActivity(), View.OnClickListener {
             }
 
 
-            override fun onAnimationCancel(p0: Animator?) {}
+            override fun onAnimationCancel(animation: Animator?) {}
 
-            override fun onAnimationStart(p0: Animator?) {}
+            override fun onAnimationStart(animation: Animator?) {}
         })
 
         startGradientAnimation()
