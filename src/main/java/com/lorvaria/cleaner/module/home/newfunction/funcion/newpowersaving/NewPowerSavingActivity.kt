@@ -233,9 +233,7 @@ class NewPowerSavingActivity : BaseActivity(), View.OnClickListener {
                 // Only widget clicks whose flag contains "4x1 widget-battery" set launch source 4;
                 // any other or empty flag leaves the launch source unchanged.
                 if (widgetClickFlag?.contains("4x1 widget-battery") == true) {
-                    val config =
-                        ConfigProvider.getInstance().getConfig()
-                    config.setLaunchSource(4)
+                    ConfigProvider.getInstance().getConfig().setLaunchSource(4)
                 }
             }
         }
@@ -423,9 +421,8 @@ class NewPowerSavingActivity : BaseActivity(), View.OnClickListener {
 
         // lv_new_power_saving_scaning
         findViewById<SecurityLottieAnimationView>(R.id.lv_new_power_saving_scaning).clearAnimation()
-        val finished = findViewById<NewPowerSavingScanFinishView>(R.id.view_new_power_save_finish)
 
-        finished.findViewById<SecurityLottieAnimationView>(R.id.lv_new_junk_clean_finished)
+        findViewById<NewPowerSavingScanFinishView>(R.id.view_new_power_save_finish).findViewById<SecurityLottieAnimationView>(R.id.lv_new_junk_clean_finished)
                 .clearAnimation()
     }
 }
