@@ -14,18 +14,18 @@ class PowerSavingRunnable(val lottieView: NewPowerSavingLottieView?) : Runnable 
             val activity = view.context as NewPowerSavingActivity
             if (!ActivityGate.isActivityGone(activity) && !AdGate.isBlocked()) {
                 if (!ActivityGate.isActivityGone(ActivityUtils.getTopActivity()) && !AdGate.isBlocked()) {
-                    // The event value depends on which ad id is currently configured
+                    // The second ad id depends on which main ad id is currently configured
                     if (AdUnifiedManager.splashAdId == "1815") {
-                        activity.eventName = AdUnifiedManager.splashAdId
-                        activity.eventValue = "40006"
+                        activity.mainAdId = AdUnifiedManager.splashAdId
+                        activity.secondAdId = "40006"
                     } else {
-                        activity.eventName = AdUnifiedManager.splashAdId
-                        activity.eventValue = "40007"
+                        activity.mainAdId = AdUnifiedManager.splashAdId
+                        activity.secondAdId = "40007"
 
                     }
-                    // Event name and value must be set on the activity before both loads, since
+                    // Both ad ids must be set on the activity before both loads, since
                     // they are read back from it.
-                    AdUnifiedManager.loadAdPair(activity.eventName, activity.eventValue, 1)
+                    AdUnifiedManager.loadAdPair(activity.mainAdId, activity.secondAdId, 1)
                     AdUnifiedManager.loadRewardAd(
                         activity, 1,
                         1, PreLoadVideoAdCallback(activity)

@@ -110,8 +110,8 @@ class NewPowerSavingActivity : BaseActivity(), View.OnClickListener {
 
     internal var videoAdStatus = STATUS_VIDEO_AD.LOADING
 
-    var eventName: String = ""
-    var eventValue: String = ""
+    var mainAdId: String = ""
+    var secondAdId: String = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
