@@ -5,32 +5,27 @@ import com.lorvaria.cleaner.module.home.newfunction.funcion.newpowersaving.NewPo
 import com.lorvaria.cleaner.module.home.newfunction.funcion.newpowersaving.PreLoadVideoAdCallback
 import com.lorvaria.cleaner.module.home.newfunction.funcion.newpowersaving.view.NewPowerSavingLottieView
 
-class PowerSavingRunnable(view: NewPowerSavingLottieView?) : Runnable {
-    val lottieView: NewPowerSavingLottieView?
-
-    init {
-        lottieView = view
-    }
+class PowerSavingRunnable(val lottieView: NewPowerSavingLottieView?) : Runnable {
 
     override fun run() {
         // Throws NullPointerException if the runnable was built with a null view.
         val view = lottieView!!
         if (view.context is NewPowerSavingActivity) {
-            val activity = view.context as NewPowerSavingActivity?
-            if (!ActivityGate.isActivityGone((activity)) && !AdGate.isBlocked()) {
+            val activity = view.context as NewPowerSavingActivity
+            if (!ActivityGate.isActivityGone(activity) && !AdGate.isBlocked()) {
                 if (!ActivityGate.isActivityGone(ActivityUtils.getTopActivity()) && !AdGate.isBlocked()) {
-                    // The event value depends on which ad id is currently configured
+                    // The second ad id depends on which main ad id is currently configured
                     if (AdUnifiedManager.splashAdId == "1815") {
-                        activity!!.eventName = AdUnifiedManager.splashAdId
-                        activity.eventValue = "40006"
+                        activity.mainAdId = AdUnifiedManager.splashAdId
+                        activity.secondAdId = "40006"
                     } else {
-                        activity!!.eventName = AdUnifiedManager.splashAdId
-                        activity.eventValue = "40007"
+                        activity.mainAdId = AdUnifiedManager.splashAdId
+                        activity.secondAdId = "40007"
 
                     }
-                    // Event name and value must be set on the activity before both loads, since
+                    // Both ad ids must be set on the activity before both loads, since
                     // they are read back from it.
-                    AdUnifiedManager.loadAdPair(activity.eventName, activity.eventValue, 1)
+                    AdUnifiedManager.loadAdPair(activity.mainAdId, activity.secondAdId, 1)
                     AdUnifiedManager.loadRewardAd(
                         activity, 1,
                         1, PreLoadVideoAdCallback(activity)
@@ -40,7 +35,7 @@ class PowerSavingRunnable(view: NewPowerSavingLottieView?) : Runnable {
             } else {
                 // When the activity is gone or ads are blocked, the result page is shown directly
                 // instead of loading ads.
-                activity!!.showResultPage()
+                activity.showResultPage()
             }
         }
     }

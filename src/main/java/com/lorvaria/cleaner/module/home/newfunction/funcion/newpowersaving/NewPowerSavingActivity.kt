@@ -110,8 +110,8 @@ class NewPowerSavingActivity : BaseActivity(), View.OnClickListener {
 
     internal var videoAdStatus = STATUS_VIDEO_AD.LOADING
 
-    var eventName: String = ""
-    var eventValue: String = ""
+    var mainAdId: String = ""
+    var secondAdId: String = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -138,11 +138,11 @@ class NewPowerSavingActivity : BaseActivity(), View.OnClickListener {
         LottieLoader.load(lv_new_power_saving_scaning, "newpowersavingscaning.json")
 
         lv_new_power_saving_scaning.addAnimatorListener(object : Animator.AnimatorListener {
-            override fun onAnimationRepeat(p0: Animator?) {}
+            override fun onAnimationRepeat(animation: Animator?) {}
 
             // Fires when the scan animation ends: the scan view is hidden and the finish view
             // runs, and the optimize stage starts only in that view's completion callback.
-            override fun onAnimationEnd(p0: Animator?) {
+            override fun onAnimationEnd(animation: Animator?) {
                 val view_new_power_save_finish =
                     findViewById<NewPowerSavingScanFinishView>(R.id.view_new_power_save_finish)
                 PowerReporter.trackProgress(
@@ -209,9 +209,9 @@ class NewPowerSavingActivity : BaseActivity(), View.OnClickListener {
             }
 
 
-            override fun onAnimationCancel(p0: Animator?) {}
+            override fun onAnimationCancel(animation: Animator?) {}
 
-            override fun onAnimationStart(p0: Animator?) {}
+            override fun onAnimationStart(animation: Animator?) {}
         })
 
         startGradientAnimation()
@@ -233,9 +233,7 @@ class NewPowerSavingActivity : BaseActivity(), View.OnClickListener {
                 // Only widget clicks whose flag contains "4x1 widget-battery" set launch source 4;
                 // any other or empty flag leaves the launch source unchanged.
                 if (widgetClickFlag?.contains("4x1 widget-battery") == true) {
-                    val config =
-                        ConfigProvider.getInstance().getConfig()
-                    config.setLaunchSource(4)
+                    ConfigProvider.getInstance().getConfig().setLaunchSource(4)
                 }
             }
         }
@@ -423,9 +421,8 @@ class NewPowerSavingActivity : BaseActivity(), View.OnClickListener {
 
         // lv_new_power_saving_scaning
         findViewById<SecurityLottieAnimationView>(R.id.lv_new_power_saving_scaning).clearAnimation()
-        val finished = findViewById<NewPowerSavingScanFinishView>(R.id.view_new_power_save_finish)
 
-        finished.findViewById<SecurityLottieAnimationView>(R.id.lv_new_junk_clean_finished)
+        findViewById<NewPowerSavingScanFinishView>(R.id.view_new_power_save_finish).findViewById<SecurityLottieAnimationView>(R.id.lv_new_junk_clean_finished)
                 .clearAnimation()
     }
 }
