@@ -35,10 +35,10 @@ public class BoostManager {
 				switch (what) {
 					case 30200: {
 						ArrayList<BoostAppInfo> appInfos = (ArrayList<BoostAppInfo>) msg.obj;
-						ArrayList<String> contents = new ArrayList<>();
+						ArrayList<String> packageNames = new ArrayList<>();
 						long totalSize = 0;
 						for (BoostAppInfo appInfo : appInfos) {
-							contents.add(appInfo.getPackageName());
+							packageNames.add(appInfo.getPackageName());
 							totalSize += appInfo.getMemorySize();
 						}
 						int state = BoostManager.getState(BoostManager.this);
@@ -68,7 +68,7 @@ public class BoostManager {
 							intent.setClass(appContext, AnimateService.class);
 							intent.setAction(StringCipher.decrypt(""));
 							intent.putExtra(StringCipher.decrypt(""), 1);
-							intent.putStringArrayListExtra(StringCipher.decrypt(""), contents);
+							intent.putStringArrayListExtra(StringCipher.decrypt(""), packageNames);
 							intent.putExtra(StringCipher.decrypt(""), totalSize);
 							appContext.startService(intent);
 						} else {
@@ -76,7 +76,7 @@ public class BoostManager {
 							intent.setClass(appContext, AnimateActivity.class);
 							intent.setAction(StringCipher.decrypt(""));
 							intent.putExtra(StringCipher.decrypt(""), 1);
-							intent.putStringArrayListExtra(StringCipher.decrypt(""), contents);
+							intent.putStringArrayListExtra(StringCipher.decrypt(""), packageNames);
 							intent.putExtra(StringCipher.decrypt(""), totalSize);
 							intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
 							appContext.startActivity(intent);
@@ -91,10 +91,10 @@ public class BoostManager {
 						if (bootState != 1) {
 							break;
 						}
-						AdMessenger ars = AdMessengerProvider.get(BoostManager.getContext(BoostManager.this));
+						AdMessenger messenger = AdMessengerProvider.get(BoostManager.getContext(BoostManager.this));
 						Message message = new Message();
 						message.what = 50101;
-						ars.post(message);
+						messenger.post(message);
 						for (int i1 = 0; i1 < 10; i1++) {}
 						if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
 							System.out.println("code to eat roast chicken");
@@ -102,21 +102,21 @@ public class BoostManager {
 						break;
 					}
 					case 30202: {
-						int bootState = BoostManager.getState(BoostManager.this);
-						if (bootState != 1 && bootState != 5) {
+						int state = BoostManager.getState(BoostManager.this);
+						if (state != 1 && state != 5) {
 							break;
 						}
-						Context appContext2 = BoostManager.getContext(BoostManager.this);
+						Context context = BoostManager.getContext(BoostManager.this);
 						int arg1 = msg.arg1;
 						long nowTime = (Long) msg.obj;
 						int arg2 = msg.arg2;
-						AdMessenger ars = AdMessengerProvider.get(appContext2);
+						AdMessenger messenger = AdMessengerProvider.get(context);
 						Message message = new Message();
 						message.what = 50100;
 						message.arg1 = arg1;
 						message.obj = nowTime;
 						message.arg2 = arg2;
-						ars.post(message);
+						messenger.post(message);
 						if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
 							System.out.println("code to eat roast chicken");
 						}
