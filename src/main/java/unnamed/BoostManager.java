@@ -41,8 +41,7 @@ public class BoostManager {
 							packageNames.add(appInfo.getPackageName());
 							totalSize += appInfo.getMemorySize();
 						}
-						int state = BoostManager.getState(BoostManager.this);
-						if (state != 1) {
+						if (BoostManager.getState(BoostManager.this) != 1) {
 							break;
 						}
 						int fromAuto = msg.arg1;
@@ -87,8 +86,7 @@ public class BoostManager {
 						break;
 					}
 					case 30201: {
-						int bootState = BoostManager.getState(BoostManager.this);
-						if (bootState != 1) {
+						if (BoostManager.getState(BoostManager.this) != 1) {
 							break;
 						}
 						AdMessenger messenger = AdMessengerProvider.get(BoostManager.getContext(BoostManager.this));
