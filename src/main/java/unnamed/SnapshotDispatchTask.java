@@ -1,8 +1,6 @@
 package unnamed;
 
-import com.liulishuo.filedownloader.MessageSnapshotGate;
 import com.liulishuo.filedownloader.message.MessageSnapshot;
-import com.liulishuo.filedownloader.message.MessageSnapshotFlow;
 
 public class SnapshotDispatchTask implements Runnable {
 
@@ -16,9 +14,7 @@ public class SnapshotDispatchTask implements Runnable {
 
     @Override
     public void run() {
-        final MessageSnapshotFlow.MessageReceiver managerCallback =
-                holder.outer.dispatcher;
-        ((MessageSnapshotGate) managerCallback).receive(snapshot);
+        holder.outer.dispatcher.receive(snapshot);
         holder.pending.remove(Integer.valueOf(this.snapshot.getId()));
     }
 }
