@@ -24,8 +24,7 @@ public class FileDescriptorDataSource extends BaseDataSource {
 
     @Override
     public void close2(Object fd) throws IOException {
-        ParcelFileDescriptor parcelFileDescriptor = (ParcelFileDescriptor) fd;
-        parcelFileDescriptor.close();
+        ((ParcelFileDescriptor) fd).close();
     }
 
     @Override
