@@ -27,7 +27,7 @@ public abstract class BaseDataSource {
 
     public abstract Object openFileDescriptor(Uri uri, ContentResolver contentResolver) throws FileNotFoundException;
 
-    public abstract void close2(Object data) throws IOException;
+    public abstract void close(Object data) throws IOException;
 
     /** Opens the data; it stays open until {@link #close()}. */
     public Object open() throws FileNotFoundException {
@@ -39,7 +39,7 @@ public abstract class BaseDataSource {
     public void close() {
         if (data == null) return;
         try {
-            close2(data);
+            close(data);
         } catch (IOException ignored) {
             // Nothing is left to do with data that fails to close.
         }

@@ -23,7 +23,7 @@ public class FileDescriptorDataSource extends BaseDataSource {
     }
 
     @Override
-    public void close2(Object fd) throws IOException {
+    public void close(Object fd) throws IOException {
         ((ParcelFileDescriptor) fd).close();
     }
 
