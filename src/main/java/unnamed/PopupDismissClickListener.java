@@ -15,19 +15,19 @@ public final class PopupDismissClickListener implements View.OnClickListener {
 
     public final ScanVipTipsDialog dialog;
 
-    public PopupDismissClickListener(ScanVipTipsDialog scanVipTipsDialog, String str) {
-        this.dialog = scanVipTipsDialog;
-        this.popupTitle = str;
+    public PopupDismissClickListener(ScanVipTipsDialog dialog, String popupTitle) {
+        this.dialog = dialog;
+        this.popupTitle = popupTitle;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        AppCompatDialog appCompatDialog = this.dialog;
-        String str = this.popupTitle;
-        Intrinsics.checkNotNullParameter(appCompatDialog, "this$0");
-        Intrinsics.checkNotNullParameter(str, "$popupTitle");
-        appCompatDialog.dismiss();
-        EventLogger.track("pop_click", "pop_title", str, "ck_module", "去扫描");
+        AppCompatDialog dialog = this.dialog;
+        String popupTitle = this.popupTitle;
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(popupTitle, "$popupTitle");
+        dialog.dismiss();
+        EventLogger.track("pop_click", "pop_title", popupTitle, "ck_module", "去扫描");
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 }
