@@ -17,7 +17,6 @@ public final class DismissOnClickListener implements View.OnClickListener {
     public final void onClick(View view) {
 
         AppCompatDialog dialog = this.dialog;
-        int i = ScanPermissionDialog.DIALOG_FLAG;
         Intrinsics.checkNotNullParameter(dialog, "this$0");
         dialog.dismiss();
         EventLogger.track("pop_click", "pop_title", "摄像头权限说明", "ck_module", "关闭");

@@ -13,8 +13,6 @@ import unnamed.DismissOnClickListener;
  */
 public class ScanPermissionDialog extends AppCompatDialog {
 
-    public static int DIALOG_FLAG;
-
     public ScanPermissionDialog(Context context) {
         super(context, R.style.Theme_AppCompat_Light_Dialog_Alert);
         setContentView(R.layout.dialog_scan_permission);

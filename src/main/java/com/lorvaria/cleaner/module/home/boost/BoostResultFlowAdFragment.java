@@ -19,8 +19,6 @@ public class BoostResultFlowAdFragment extends Fragment {
 
     public static final String ARG_FREED = "freed";
 
-    public static int stateFlag;
-
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_boost_result, container, false);
