@@ -28,12 +28,12 @@ public final class MemoryBoostTask implements Runnable {
             throw e;
         }
         ActivityManager.MemoryInfo info = TextHelper.getMemoryInfo((ActivityManager) systemService);
-        Pair boost = new Pair(Long.valueOf(info.totalMem), Long.valueOf(info.availMem));
+        Pair memory = new Pair(Long.valueOf(info.totalMem), Long.valueOf(info.availMem));
         if (67108864 > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }
         // Memory in use = total - available
-        String size = SizeFormatter.format(((Number) boost.getFirst()).longValue() - ((Number) boost.getSecond()).longValue());
+        String size = SizeFormatter.format(((Number) memory.getFirst()).longValue() - ((Number) memory.getSecond()).longValue());
         EventTracker.report(size);
         if (67108864 > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
