@@ -28,12 +28,12 @@ public final class MemoryBoostTask implements Runnable {
             throw e;
         }
         ActivityManager.MemoryInfo info = TextHelper.getMemoryInfo((ActivityManager) systemService);
-        Pair memory = new Pair(Long.valueOf(info.totalMem), Long.valueOf(info.availMem));
+        Pair<Long, Long> memory = new Pair<>(info.totalMem, info.availMem);
         if (67108864 > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }
         // Memory in use = total - available
-        String size = SizeFormatter.format(((Number) memory.getFirst()).longValue() - ((Number) memory.getSecond()).longValue());
+        String size = SizeFormatter.format(memory.getFirst() - memory.getSecond());
         EventTracker.report(size);
         if (67108864 > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
