@@ -23,9 +23,8 @@ public class FileDescriptorDataSource extends BaseDataSource {
     }
 
     @Override
-    public void close2(Object fd) throws IOException {
-        ParcelFileDescriptor parcelFileDescriptor = (ParcelFileDescriptor) fd;
-        parcelFileDescriptor.close();
+    public void close(Object fd) throws IOException {
+        ((ParcelFileDescriptor) fd).close();
     }
 
     @Override
