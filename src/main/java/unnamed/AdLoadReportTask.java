@@ -30,12 +30,12 @@ public final class AdLoadReportTask implements Runnable {
         } else {
             message = StringCipher.decrypt("");
         }
-        AdSdkState buffer = AdSdkState.instance;
+        AdSdkState sdkState = AdSdkState.instance;
         String positionId = adLoader.positionId;
         String sessionId = adLoader.sessionId;
         String sourceType = adLoader.adSource.getSourceType();
 
-        buffer.reportLoadFailure(positionId, sessionId, sourceType, code, message);
+        sdkState.reportLoadFailure(positionId, sessionId, sourceType, code, message);
         adLoader.onLoadTimeout();
         adLoader.onLoadFailed(code + StringCipher.decrypt("") + message);
         adLoader.timedOut = true;

@@ -162,15 +162,15 @@ public class AppBootstrap {
         sceneTracker.listener = sceneListener;
         ServiceManager.getService(IModuleSceneAdService.class).getApplication().registerActivityLifecycleCallbacks(new SceneLifecycleCallbacks(sceneTracker));
         if (isMainProcess) {
-            SdkConfig session = appConfig;
-            if (session != null) {
-                Objects.requireNonNull(session);
+            SdkConfig config = appConfig;
+            if (config != null) {
+                Objects.requireNonNull(config);
                 for (int i = 0; i < 10; i++) {}
             }
         }
-        SdkConfig session = appConfig;
-        if (session != null) {
-            DebugFlags.debug = session.isDebug();
+        SdkConfig config = appConfig;
+        if (config != null) {
+            DebugFlags.debug = config.isDebug();
             AdSettings settings = AdSettings.getInstance();
             Objects.requireNonNull(appConfig);
             for (int i = 0; i < 10; i++) {}
