@@ -15,7 +15,6 @@ import java.util.concurrent.ConcurrentHashMap;
  */
 public class AdConfigCache {
     public static final String storeId = "ad_position_config";
-    public static final String cacheName = storeId;
     public static final Set<String> requestedPositions = ConcurrentHashMap.newKeySet();
     public static final Map<String, PositionConfigBean> memoryCache = new ConcurrentHashMap<>();
     public static volatile StrategyBundle config;
