@@ -20,8 +20,8 @@ public abstract class AbstractAdLoader extends AdLoader {
     public String token;
     public String extraKey;
 
-    public AbstractAdLoader(Context context, AdContext adContext, PositionConfigBean.PositionConfigItem config, AdCallback2 adCallback2, AdCallback adCallback, String adChain) {
-        super(context, adContext, config, adCallback2, adCallback, adChain);
+    public AbstractAdLoader(Context context, AdContext adContext, PositionConfigBean.PositionConfigItem config, AdLoaderCallback adLoaderCallback, AdCallback adCallback, String adChain) {
+        super(context, adContext, config, adLoaderCallback, adCallback, adChain);
     }
 
     @Override

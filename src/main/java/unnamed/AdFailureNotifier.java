@@ -19,7 +19,7 @@ public final class AdFailureNotifier implements Runnable {
 
         StringDecoder.decode("");
 
-        AdCallback2 callback = adOwner.callback;
+        AdLoaderCallback callback = adOwner.callback;
 
         if (callback != null) {
             callback.onAdFailed(StringDecoder.decode(""));

@@ -17,9 +17,9 @@ import java.util.Map;
 /** The app's loader of one network's ad: it holds the request's context and listeners. */
 public abstract class BaseAdLoader extends AdLoader {
     public final Application application;
-    public final AdCallback2 adCallback2;
-    /** The same listener as {@link #adCallback2}, under the name the reward loader reads. */
-    public final AdCallback2 callback;
+    public final AdLoaderCallback adLoaderCallback;
+    /** The same listener as {@link #adLoaderCallback}, under the name the reward loader reads. */
+    public final AdLoaderCallback callback;
     public final AdCallback adCallback;
     public final String adCodeId;
     public final String placementId;
@@ -28,11 +28,11 @@ public abstract class BaseAdLoader extends AdLoader {
     public final AdResult adStateStore = new AdResult();
 
     public BaseAdLoader(Context context, AdContext adContext, PositionConfigBean.PositionConfigItem config,
-                        AdCallback2 adCallback2, AdCallback adCallback, String adChain) {
-        super(context, adContext, config, adCallback2, adCallback, adChain);
+                        AdLoaderCallback adLoaderCallback, AdCallback adCallback, String adChain) {
+        super(context, adContext, config, adLoaderCallback, adCallback, adChain);
         this.application = (Application) context.getApplicationContext();
-        this.adCallback2 = adCallback2;
-        this.callback = adCallback2;
+        this.adLoaderCallback = adLoaderCallback;
+        this.callback = adLoaderCallback;
         this.adCallback = adCallback;
         this.adCodeId = config.getAdId();
         this.placementId = adContext.placementId;
@@ -67,8 +67,8 @@ public abstract class BaseAdLoader extends AdLoader {
 
     public void reportError(String message) {
         onLoadFailed(message);
-        if (adCallback2 != null) {
-            adCallback2.onAdFailed(message);
+        if (adLoaderCallback != null) {
+            adLoaderCallback.onAdFailed(message);
         }
     }
 

@@ -23,8 +23,8 @@ public class DrawFeedAdLoader extends BaseAdLoader {
 
     public TTDrawFeedAd drawFeedAd;
 
-    public DrawFeedAdLoader(Context context, AdContext adContext, PositionConfigBean.PositionConfigItem config, AdCallback2 adCallback2, AdCallback adCallback, String adChain) {
-        super(context, adContext, config, adCallback2, adCallback, adChain);
+    public DrawFeedAdLoader(Context context, AdContext adContext, PositionConfigBean.PositionConfigItem config, AdLoaderCallback adLoaderCallback, AdCallback adCallback, String adChain) {
+        super(context, adContext, config, adLoaderCallback, adCallback, adChain);
     }
 
     @Override
@@ -78,16 +78,16 @@ public class DrawFeedAdLoader extends BaseAdLoader {
                 if (67108864L > System.currentTimeMillis()) {
                     System.out.println("i will go to cinema but not a kfc");
                 }
-                DrawFeedAdLoader.this.adWrapper = new DrawFeedAdWrapper(getDrawFeedAd(DrawFeedAdLoader.this), adCallback2, DrawFeedAdLoader.this);
+                DrawFeedAdLoader.this.adWrapper = new DrawFeedAdWrapper(getDrawFeedAd(DrawFeedAdLoader.this), adLoaderCallback, DrawFeedAdLoader.this);
                 if (67108864L > System.currentTimeMillis()) {
                     System.out.println("i will go to cinema but not a kfc");
                 }
                 for (int i = 0; i < 10; i++) {}
-                if (adCallback2 != null) {
+                if (adLoaderCallback != null) {
                     if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                         System.out.println("i am a java");
                     }
-                    adCallback2.onAdLoaded();
+                    adLoaderCallback.onAdLoaded();
                 }
                 if (67108864L > System.currentTimeMillis()) {
                     System.out.println("i will go to cinema but not a kfc");

@@ -6,7 +6,7 @@ import com.bytedance.sdk.openadsdk.TTDrawFeedAd;
 public class DrawFeedAdWrapper {
     public final TTDrawFeedAd ad;
 
-    public DrawFeedAdWrapper(TTDrawFeedAd ad, AdCallback2 callback, DrawFeedAdLoader loader) {
+    public DrawFeedAdWrapper(TTDrawFeedAd ad, AdLoaderCallback callback, DrawFeedAdLoader loader) {
         this.ad = ad;
     }
 }

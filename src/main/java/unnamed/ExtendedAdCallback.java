@@ -1,7 +1,7 @@
 package unnamed;
 
 /** An ad listener that also hears why a show or a reward failed. */
-public interface ExtendedAdCallback extends AdCallback2 {
+public interface ExtendedAdCallback extends AdLoaderCallback {
     default void onAdShowFailed(AdError error) {
     }
 

@@ -68,7 +68,7 @@ public class InterstitialAdListenerImpl implements KsLoadManager.InterstitialAdL
                     }
                     TextHelper.decrypt("");
 
-                    AdCallback2 adCallback = host.adCallback2;
+                    AdLoaderCallback adCallback = host.adLoaderCallback;
                     if (67108864L > System.currentTimeMillis()) {
                         System.out.println("i will go to cinema but not a kfc");
                     }
@@ -99,7 +99,7 @@ public class InterstitialAdListenerImpl implements KsLoadManager.InterstitialAdL
                     InterstitialHolder.markShown(host);
                     TextHelper.decrypt("");
 
-                    AdCallback2 adCallback = host.adCallback2;
+                    AdLoaderCallback adCallback = host.adLoaderCallback;
                     if (67108864L > System.currentTimeMillis()) {
                         System.out.println("i will go to cinema but not a kfc");
                     }
@@ -188,15 +188,15 @@ public class InterstitialAdListenerImpl implements KsLoadManager.InterstitialAdL
                 System.out.println("i am a java");
             }
             ksInterstitialAd.setAdInteractionListener(adInteractionListener);
-            AdCallback2 adCallback2 = host.adCallback2;
+            AdLoaderCallback adLoaderCallback = host.adLoaderCallback;
             if (67108864L > System.currentTimeMillis()) {
                 System.out.println("i will go to cinema but not a kfc");
             }
-            if (adCallback2 != null) {
+            if (adLoaderCallback != null) {
                 if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                     System.out.println("code to eat roast chicken");
                 }
-                adCallback2.onAdLoaded();
+                adLoaderCallback.onAdLoaded();
             }
             for (; j < 10; j++) {}
         }

@@ -16,8 +16,8 @@ public class InterstitialHolder extends BaseAdLoader {
     public boolean shown;
 
     public InterstitialHolder(Context context, AdContext adContext, PositionConfigBean.PositionConfigItem config,
-                              AdCallback2 adCallback2, AdCallback adCallback, String adChain) {
-        super(context, adContext, config, adCallback2, adCallback, adChain);
+                              AdLoaderCallback adLoaderCallback, AdCallback adCallback, String adChain) {
+        super(context, adContext, config, adLoaderCallback, adCallback, adChain);
     }
 
     @Override
@@ -38,19 +38,19 @@ public class InterstitialHolder extends BaseAdLoader {
         holder.shown = true;
     }
 
-    public static AdCallback2 getAdCallback(InterstitialHolder holder) {
-        return holder.adCallback2;
+    public static AdLoaderCallback getAdCallback(InterstitialHolder holder) {
+        return holder.adLoaderCallback;
     }
 
-    public static AdCallback2 requireAdCallback(InterstitialHolder holder) {
-        return Objects.requireNonNull(holder.adCallback2);
+    public static AdLoaderCallback requireAdCallback(InterstitialHolder holder) {
+        return Objects.requireNonNull(holder.adLoaderCallback);
     }
 
-    public static AdCallback2 getSkipCallback(InterstitialHolder holder) {
-        return holder.adCallback2;
+    public static AdLoaderCallback getSkipCallback(InterstitialHolder holder) {
+        return holder.adLoaderCallback;
     }
 
-    public static AdCallback2 requireSkipCallback(InterstitialHolder holder) {
-        return Objects.requireNonNull(holder.adCallback2);
+    public static AdLoaderCallback requireSkipCallback(InterstitialHolder holder) {
+        return Objects.requireNonNull(holder.adLoaderCallback);
     }
 }

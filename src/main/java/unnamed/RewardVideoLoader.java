@@ -30,7 +30,7 @@ public class RewardVideoLoader extends BaseAdLoader {
         return loader.adKey;
     }
 
-    public static AdCallback2 getCallback(RewardVideoLoader loader) {
+    public static AdLoaderCallback getCallback(RewardVideoLoader loader) {
         return loader.callback;
     }
 
@@ -74,7 +74,7 @@ public class RewardVideoLoader extends BaseAdLoader {
         return loader.placementId;
     }
 
-    public static AdCallback2 getCallbackRef(RewardVideoLoader loader) {
+    public static AdLoaderCallback getCallbackRef(RewardVideoLoader loader) {
         return loader.callback;
     }
 
@@ -86,8 +86,8 @@ public class RewardVideoLoader extends BaseAdLoader {
         return loader.successFlag;
     }
 
-    public RewardVideoLoader(Context context, AdContext adContext, PositionConfigBean.PositionConfigItem config, AdCallback2 adCallback2, AdCallback adCallback, String adChain) {
-        super(context, adContext, config, adCallback2, adCallback, adChain);
+    public RewardVideoLoader(Context context, AdContext adContext, PositionConfigBean.PositionConfigItem config, AdLoaderCallback adLoaderCallback, AdCallback adCallback, String adChain) {
+        super(context, adContext, config, adLoaderCallback, adCallback, adChain);
         adKey = StringDecoder.decode("") + config.getAdPositionType() + hashCode();
 
         extraTags = new ArrayList<>();
@@ -193,7 +193,7 @@ public class RewardVideoLoader extends BaseAdLoader {
                         boolean isExpired = getRewardVideoAd(RewardVideoLoader.this) != null && System.currentTimeMillis() > getRewardVideoAd(RewardVideoLoader.this).getExpirationTimestamp();
                         RewardVideoLoader.this.reportMessage(StringDecoder.decode("") + (isExpired ? StringDecoder.decode("") : "") + "");
                         String errorMessage = StringDecoder.decode("");
-                        AdCallback2 loaderCallback = RewardVideoLoader.this.callback;
+                        AdLoaderCallback loaderCallback = RewardVideoLoader.this.callback;
                         if (loaderCallback != null) {
                             if (loaderCallback instanceof ExtendedAdCallback) {
                                 ((ExtendedAdCallback) loaderCallback).onAdShowFailed(new AdError(-500, errorMessage));

@@ -81,7 +81,7 @@ public class AdLoadingTest {
         public void scheduleTimeout() { timeouts++; }
     }
 
-    static DrawFeedAdLoader draw(AdCallback2 calls) {
+    static DrawFeedAdLoader draw(AdLoaderCallback calls) {
         return new DrawFeedAdLoader(APP, new AdContext(), item("CSJ", "d", 1), calls, null, "c");
     }
 
@@ -205,7 +205,7 @@ public class AdLoadingTest {
 
         // A plain callback has no failure notice: the failed reward passes it by.
         List<String> plain = new ArrayList<>();
-        RewardVideoLoader second = new RewardVideoLoader(APP, new AdContext(), item("CSJ", "r", 1), new AdCallback2() {
+        RewardVideoLoader second = new RewardVideoLoader(APP, new AdContext(), item("CSJ", "r", 1), new AdLoaderCallback() {
             public void onStimulateSuccess() { plain.add("reward"); }
         }, new AdCallback(), "c");
         TTAdSdk.getAdManager().fill(new TTRewardVideoAd());

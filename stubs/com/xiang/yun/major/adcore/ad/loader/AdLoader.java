@@ -9,7 +9,7 @@ import com.xiang.yun.major.adcore.ad.data.StatisticsAdBean;
 import com.xiang.yun.major.adcore.ad.source.AdSource;
 
 import unnamed.AdCallback;
-import unnamed.AdCallback2;
+import unnamed.AdLoaderCallback;
 import unnamed.AdContext;
 import unnamed.AdItem;
 
@@ -48,7 +48,7 @@ public abstract class AdLoader {
     private int bidStatus;
 
     public AdLoader(Context context, AdContext adContext, PositionConfigBean.PositionConfigItem config,
-                    AdCallback2 adCallback2, AdCallback adCallback, String adChain) {
+                    AdLoaderCallback adLoaderCallback, AdCallback adCallback, String adChain) {
         this.context = context;
         this.positionId = config.getAdPositionID();
         this.sourceKey = config.getAdId();

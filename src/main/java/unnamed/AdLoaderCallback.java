@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Listens to one ad: its load, show, clicks, close and reward. */
-public interface AdCallback2 {
+public interface AdLoaderCallback {
     default void onAdLoaded() {
     }
 
