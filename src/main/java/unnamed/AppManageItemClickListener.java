@@ -22,12 +22,12 @@ import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AppManageItemClickListener implements BaseQuickAdapter.ooOO0Ooo {
+public final class AppManageItemClickListener implements BaseQuickAdapter.OnItemClickListener {
 
     public final InstallAppActivity activity;
 
     @Override
-    public final void o0o0OO0(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         InstallAppActivity activity = this.activity;
         int i2 = InstallAppActivity.PAGE_FLAG;
         Intrinsics.checkNotNullParameter(activity, "this$0");

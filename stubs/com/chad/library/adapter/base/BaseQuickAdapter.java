@@ -1,7 +1,7 @@
 /*
- * Stand-in for BRVAH's BaseQuickAdapter (com.github.CymChad:BaseRecyclerViewAdapterHelper, not on
- * Maven Central): a RecyclerView adapter over a list that inflates one item layout, binds each item
- * through convert() and hands item clicks to its listener (ooOO0Ooo is BRVAH's OnItemClickListener).
+ * Stand-in for BRVAH 2.x's BaseQuickAdapter (com.github.CymChad:BaseRecyclerViewAdapterHelper; 2.x,
+ * whose nested OnItemClickListener this code implements, is not on Maven Central, 3.x is but with
+ * another API): a RecyclerView adapter over one item layout that binds items through convert().
  */
 package com.chad.library.adapter.base;
 
@@ -15,13 +15,13 @@ import java.util.List;
 
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
 
-    public interface ooOO0Ooo {
-        void o0o0OO0(BaseQuickAdapter adapter, android.view.View view, int position);
+    public interface OnItemClickListener {
+        void onItemClick(BaseQuickAdapter adapter, android.view.View view, int position);
     }
 
     private final int layoutResId;
     private List<T> data;
-    private ooOO0Ooo onItemClickListener;
+    private OnItemClickListener onItemClickListener;
 
     public BaseQuickAdapter(int layoutResId, List<T> data) {
         this.layoutResId = layoutResId;
@@ -39,7 +39,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyDataSetChanged();
     }
 
-    public void setOnItemClickListener(ooOO0Ooo listener) {
+    public void setOnItemClickListener(OnItemClickListener listener) {
         onItemClickListener = listener;
     }
 
@@ -53,7 +53,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public void onBindViewHolder(K holder, int position) {
         holder.itemView.setOnClickListener(v -> {
             if (onItemClickListener != null) {
-                onItemClickListener.o0o0OO0(this, v, holder.getAdapterPosition());
+                onItemClickListener.onItemClick(this, v, holder.getAdapterPosition());
             }
         });
         convert(holder, data.get(position));

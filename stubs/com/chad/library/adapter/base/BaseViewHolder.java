@@ -1,5 +1,5 @@
 /*
- * Stand-in for BRVAH's BaseViewHolder (com.github.CymChad:BaseRecyclerViewAdapterHelper, not on
+ * Stand-in for BRVAH 2.x's BaseViewHolder (com.github.CymChad:BaseRecyclerViewAdapterHelper, not on
  * Maven Central): a view holder that sets text and images on the item's views by id.
  */
 package com.chad.library.adapter.base;
