@@ -9,10 +9,10 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lorvaria.base.bean.appinfo.AppInfoBean;
 import com.lorvaria.cleaner.module.home.appmanager.activity.InstallAppActivity;
-import com.lorvaria.cleaner.module.home.appmanager.activity.InstallAppActivity$filter$1;
-import com.lorvaria.cleaner.module.home.appmanager.activity.InstallAppActivity$filter$2;
-import com.lorvaria.cleaner.module.home.appmanager.activity.InstallAppActivity$showFiltratePop$1$1;
-import com.lorvaria.cleaner.module.home.appmanager.activity.InstallAppActivity$sort$1;
+import com.lorvaria.cleaner.module.home.appmanager.activity.FilterCancelCallback;
+import com.lorvaria.cleaner.module.home.appmanager.activity.FilterConfirmListener;
+import com.lorvaria.cleaner.module.home.appmanager.activity.LayoutSelectedListener;
+import com.lorvaria.cleaner.module.home.appmanager.activity.SortSelectedListener;
 import com.noah.filemanager.bean.FiltrateItem;
 import com.noah.filemanager.dialog.FilterDialog;
 import com.noah.filemanager.dialog.SelectViewLayoutDialog;
@@ -44,7 +44,7 @@ public final class AppManageItemClickListener implements BaseQuickAdapter.OnItem
                 if (activity.sortDialog == null) {
                     SortDialog sortDialog = new SortDialog(activity);
                     activity.sortDialog = sortDialog;
-                    sortDialog.setOnSortSelectedListener(new InstallAppActivity$sort$1(activity));
+                    sortDialog.setOnSortSelectedListener(new SortSelectedListener(activity));
                 }
                 Dialog dialog = activity.sortDialog;
                 if (dialog != null) {
@@ -66,14 +66,14 @@ public final class AppManageItemClickListener implements BaseQuickAdapter.OnItem
                     if (activity.filterDialog == null) {
                         FilterDialog filterDialog = new FilterDialog(activity);
                         activity.filterDialog = filterDialog;
-                        filterDialog.cancelCallback = new InstallAppActivity$filter$1(activity);
+                        filterDialog.cancelCallback = new FilterCancelCallback(activity);
 
                         for (int j = 0; j < 10; j++) {
                         }
 
                         FilterDialog filterDialog2 = activity.filterDialog;
                         if (filterDialog2 != null) {
-                            filterDialog2.confirmCallback = new InstallAppActivity$filter$2(activity, appList);
+                            filterDialog2.confirmCallback = new FilterConfirmListener(activity, appList);
 
                             for (int j = 0; j < 10; j++) {
                             }
@@ -93,7 +93,7 @@ public final class AppManageItemClickListener implements BaseQuickAdapter.OnItem
                 if (activity.selectViewLayoutDialog == null) {
                     SelectViewLayoutDialog selectViewLayoutDialog = new SelectViewLayoutDialog(activity);
                     activity.selectViewLayoutDialog = selectViewLayoutDialog;
-                    selectViewLayoutDialog.setOnLayoutSelectedListener(new InstallAppActivity$showFiltratePop$1$1(activity));
+                    selectViewLayoutDialog.setOnLayoutSelectedListener(new LayoutSelectedListener(activity));
                 }
                 Dialog dialog3 = activity.selectViewLayoutDialog;
                 if (dialog3 != null) {

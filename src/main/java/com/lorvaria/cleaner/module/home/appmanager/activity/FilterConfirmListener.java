@@ -8,12 +8,12 @@ import java.util.ArrayList;
 /**
  * The filter dialog's confirm on the installed-apps page: shows the apps whose size is in the chosen range.
  */
-public final class InstallAppActivity$filter$2 implements FilterDialog.OnConfirmListener {
+public final class FilterConfirmListener implements FilterDialog.OnConfirmListener {
 
     private final InstallAppActivity activity;
     private final ArrayList<AppInfoBean> appList;
 
-    public InstallAppActivity$filter$2(InstallAppActivity activity, ArrayList<AppInfoBean> appList) {
+    public FilterConfirmListener(InstallAppActivity activity, ArrayList<AppInfoBean> appList) {
         this.activity = activity;
         this.appList = appList;
     }

@@ -8,11 +8,11 @@ import com.noah.filemanager.dialog.SelectViewLayoutDialog;
 /**
  * The layout chosen on the installed-apps page: the apps as a list, or as a grid of two columns.
  */
-public final class InstallAppActivity$showFiltratePop$1$1 implements SelectViewLayoutDialog.OnLayoutSelectedListener {
+public final class LayoutSelectedListener implements SelectViewLayoutDialog.OnLayoutSelectedListener {
 
     private final InstallAppActivity activity;
 
-    public InstallAppActivity$showFiltratePop$1$1(InstallAppActivity activity) {
+    public LayoutSelectedListener(InstallAppActivity activity) {
         this.activity = activity;
     }
 

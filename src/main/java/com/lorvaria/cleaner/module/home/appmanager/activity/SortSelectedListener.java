@@ -11,11 +11,11 @@ import java.util.List;
 /**
  * The installed-apps page's sort: by name A to Z, by size largest first, or by date newest first.
  */
-public final class InstallAppActivity$sort$1 implements SortDialog.OnSortSelectedListener {
+public final class SortSelectedListener implements SortDialog.OnSortSelectedListener {
 
     private final InstallAppActivity activity;
 
-    public InstallAppActivity$sort$1(InstallAppActivity activity) {
+    public SortSelectedListener(InstallAppActivity activity) {
         this.activity = activity;
     }
 

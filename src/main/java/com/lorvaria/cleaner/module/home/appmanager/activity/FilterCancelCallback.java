@@ -3,11 +3,11 @@ package com.lorvaria.cleaner.module.home.appmanager.activity;
 /**
  * The filter dialog's cancel on the installed-apps page: closes the dialog and keeps the list.
  */
-public final class InstallAppActivity$filter$1 implements Runnable {
+public final class FilterCancelCallback implements Runnable {
 
     private final InstallAppActivity activity;
 
-    public InstallAppActivity$filter$1(InstallAppActivity activity) {
+    public FilterCancelCallback(InstallAppActivity activity) {
         this.activity = activity;
     }
 
