@@ -27,7 +27,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import unnamed.AppManageItemClickListener;
-import unnamed.FinishOnClickListener2;
+import unnamed.InstallAppFinishOnClickListener;
 
 /**
  * The installed-apps page: the user's apps in a list, and a menu (refresh, filter, layout, sort) that
@@ -52,7 +52,7 @@ public class InstallAppActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_install_app);
         viewModel = new ViewModelProvider(this).get(InstallAppViewModel.class);
-        findViewById(R.id.back).setOnClickListener(new FinishOnClickListener2(this));
+        findViewById(R.id.back).setOnClickListener(new InstallAppFinishOnClickListener(this));
         findViewById(R.id.more).setOnClickListener(this::showFiltratePop);
         recyclerView = findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));

@@ -8,11 +8,11 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class FinishOnClickListener2 implements View.OnClickListener {
+public final class InstallAppFinishOnClickListener implements View.OnClickListener {
 
     public final InstallAppActivity activity;
 
-    public FinishOnClickListener2(InstallAppActivity installAppActivity) {
+    public InstallAppFinishOnClickListener(InstallAppActivity installAppActivity) {
         this.activity = installAppActivity;
     }
 
