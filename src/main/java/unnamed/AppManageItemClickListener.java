@@ -27,7 +27,7 @@ public final class AppManageItemClickListener implements BaseQuickAdapter.OnItem
     public final InstallAppActivity activity;
 
     @Override
-    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         InstallAppActivity activity = this.activity;
         int i2 = InstallAppActivity.PAGE_FLAG;
         Intrinsics.checkNotNullParameter(activity, "this$0");
@@ -39,7 +39,7 @@ public final class AppManageItemClickListener implements BaseQuickAdapter.OnItem
             return;
         }
         // the item type's ordinal selects the action
-        switch (((FiltrateItem) data.get(i)).getType().ordinal()) {
+        switch (((FiltrateItem) data.get(position)).getType().ordinal()) {
             case 3:
                 if (activity.sortDialog == null) {
                     SortDialog sortDialog = new SortDialog(activity);
@@ -71,17 +71,17 @@ public final class AppManageItemClickListener implements BaseQuickAdapter.OnItem
                         for (int j = 0; j < 10; j++) {
                         }
 
-                        FilterDialog filterDialog2 = activity.filterDialog;
-                        if (filterDialog2 != null) {
-                            filterDialog2.confirmCallback = new FilterConfirmListener(activity, appList);
+                        FilterDialog currentFilterDialog = activity.filterDialog;
+                        if (currentFilterDialog != null) {
+                            currentFilterDialog.confirmCallback = new FilterConfirmListener(activity, appList);
 
                             for (int j = 0; j < 10; j++) {
                             }
                         }
                     }
-                    Dialog dialog2 = activity.filterDialog;
-                    if (dialog2 != null) {
-                        dialog2.show();
+                    Dialog filterDialogToShow = activity.filterDialog;
+                    if (filterDialogToShow != null) {
+                        filterDialogToShow.show();
                     }
 
                     for (int j = 0; j < 10; j++) {
@@ -95,15 +95,15 @@ public final class AppManageItemClickListener implements BaseQuickAdapter.OnItem
                     activity.selectViewLayoutDialog = selectViewLayoutDialog;
                     selectViewLayoutDialog.setOnLayoutSelectedListener(new LayoutSelectedListener(activity));
                 }
-                Dialog dialog3 = activity.selectViewLayoutDialog;
-                if (dialog3 != null) {
-                    dialog3.show();
+                Dialog layoutDialogToShow = activity.selectViewLayoutDialog;
+                if (layoutDialogToShow != null) {
+                    layoutDialogToShow.show();
                 }
                 break;
             case 0:
-                BaseQuickAdapter baseQuickAdapter2 = activity.appAdapter;
-                if (baseQuickAdapter2 != null) {
-                    baseQuickAdapter2.setNewData(null);
+                BaseQuickAdapter appAdapter = activity.appAdapter;
+                if (appAdapter != null) {
+                    appAdapter.setNewData(null);
                 }
                 activity.loadData();
                 break;

@@ -156,10 +156,10 @@ public class UninstallConfirmDialog extends BaseDialog {
 
     public static LinearLayoutManager getLayoutManager(
             UninstallConfirmDialog uninstallConfirmDialog) {
-        LinearLayoutManager layoutManager1 = uninstallConfirmDialog.layoutManager;
+        LinearLayoutManager layoutManager = uninstallConfirmDialog.layoutManager;
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("i am a java");
         }
-        return layoutManager1;
+        return layoutManager;
     }
 }
