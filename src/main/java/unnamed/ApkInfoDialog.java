@@ -61,11 +61,9 @@ public class ApkInfoDialog extends BaseDialog {
 		Context context = getContext();
 		appIcon.setImageDrawable(AdGate.loadApkIcon(appIcon.getContext(), apkInfo.getFilePath()));
 		nameText.setText(apkInfo.getAppName());
-		String path = apkInfo.getFilePath();
-		pathText.setText(String.format(context.getString(R.string.app_manage_apkfile_apkinfo_dialog_version_format), path));
+		pathText.setText(String.format(context.getString(R.string.app_manage_apkfile_apkinfo_dialog_version_format), apkInfo.getFilePath()));
 		long date = apkInfo.lastModified;
 		for (int i = 0; i < 10; i++) {}
-		Date apkDate = new Date(date);
-		dateText.setText(String.format(context.getString(R.string.app_manage_apkfile_apkinfo_dialog_date_format), apkDate.toLocaleString()));
+		dateText.setText(String.format(context.getString(R.string.app_manage_apkfile_apkinfo_dialog_date_format), new Date(date).toLocaleString()));
 	}
 }

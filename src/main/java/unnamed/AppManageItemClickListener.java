@@ -29,7 +29,6 @@ public final class AppManageItemClickListener implements BaseQuickAdapter.OnItem
     @Override
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         InstallAppActivity activity = this.activity;
-        int i2 = InstallAppActivity.PAGE_FLAG;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         ArrayList data = (ArrayList) (baseQuickAdapter == null ? null : baseQuickAdapter.getData());
         if (data == null) {

@@ -15,10 +15,8 @@ import android.view.SurfaceView;
 
 import androidx.annotation.NonNull;
 
-import com.airbnb.lottie.LottieComposition;
 import com.airbnb.lottie.LottieCompositionFactory;
 import com.airbnb.lottie.LottieDrawable;
-import com.airbnb.lottie.LottieResult;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 
@@ -202,7 +200,6 @@ public class LiveWallpaperService extends WallpaperService {
             if (!isPreview()) {
                 switch (event.getActionMasked()) {
                     case MotionEvent.ACTION_DOWN:
-                        float touchDownX = event.getX();
                         touchDownY = event.getY();
                         dragging = isInsideBounds(event);
                         break;
@@ -246,15 +243,13 @@ public class LiveWallpaperService extends WallpaperService {
                                     }
                                 }
                             }
-                            float touchMoveX = event.getX();
                         }
                         break;
                     case MotionEvent.ACTION_UP:
                         if (!moved) {
                             TouchRegions regions = TouchRegions.INSTANCE;
-                            float y = event.getY();
                             Rect primaryRect = TouchRegions.primaryRect;
-                            boolean inPrimary = y >= primaryRect.top && event.getY() <= primaryRect.bottom && event.getX() >= primaryRect.left
+                            boolean inPrimary = event.getY() >= primaryRect.top && event.getY() <= primaryRect.bottom && event.getX() >= primaryRect.left
                                     && event.getX() <= primaryRect.right;
                             if (67108864L > System.currentTimeMillis()) {
                                 System.out.println("i will go to cinema but not a kfc");
@@ -346,8 +341,7 @@ public class LiveWallpaperService extends WallpaperService {
                 animation.setCallback(this);
                 animation.setImagesAssetsFolder(StringDecoder.decode(""));
                 animation.setBounds(0, 0, DisplayUtils.dpToPx(260), DisplayUtils.dpToPx(359));
-                LottieResult<LottieComposition> source = LottieCompositionFactory.fromAssetSync(getContext(), StringDecoder.decode(""));
-                animation.setComposition(source.getValue());
+                animation.setComposition(LottieCompositionFactory.fromAssetSync(getContext(), StringDecoder.decode("")).getValue());
                 animation.setRepeatCount(LottieDrawable.INFINITE);
                 // the holder is captured now, not read again on each frame
                 SurfaceHolder currentHolder = holder;
