@@ -36,15 +36,15 @@ public class ApkInfoDialog extends BaseDialog {
 		setContentView(R.layout.app_manage_apkinfo_dialog);
 		dataReady = true;
 
-		appIcon = (ImageView) findViewById(R.id.app_icon);
-		nameText = (TextView) findViewById(R.id.app_name);
-		pathText = (TextView) findViewById(R.id.apk_path);
-		dateText = (TextView) findViewById(R.id.apk_date);
-		installButton = (TextView) findViewById(R.id.apk_install);
+		appIcon = findViewById(R.id.app_icon);
+		nameText = findViewById(R.id.app_name);
+		pathText = findViewById(R.id.apk_path);
+		dateText = findViewById(R.id.apk_date);
+		installButton = findViewById(R.id.apk_install);
 		installButton.setOnClickListener(installListener);
-		cancelButton = (TextView) findViewById(R.id.button_cancel);
+		cancelButton = findViewById(R.id.button_cancel);
 		cancelButton.setOnClickListener(cancelListener);
-		uninstallButton = (TextView) findViewById(R.id.button_uninstall);
+		uninstallButton = findViewById(R.id.button_uninstall);
 		uninstallButton.setOnClickListener(uninstallListener);
 
 		initWindow();

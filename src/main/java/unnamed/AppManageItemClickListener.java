@@ -18,7 +18,7 @@ import com.noah.filemanager.dialog.FilterDialog;
 import com.noah.filemanager.dialog.SelectViewLayoutDialog;
 import com.noah.filemanager.dialog.SortDialog;
 
-import java.util.ArrayList;
+import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,7 +30,7 @@ public final class AppManageItemClickListener implements BaseQuickAdapter.OnItem
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         InstallAppActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        ArrayList data = (ArrayList) (baseQuickAdapter == null ? null : baseQuickAdapter.getData());
+        List data = baseQuickAdapter == null ? null : baseQuickAdapter.getData();
         if (data == null) {
             if (67108864L > System.currentTimeMillis()) {
                 System.out.println("i will go to cinema but not a kfc");
@@ -55,7 +55,7 @@ public final class AppManageItemClickListener implements BaseQuickAdapter.OnItem
                 EventLogger.track("app_activity", "activity_name", "音频管理", "activity_state", "点击排序");
                 break;
             case 1:
-                ArrayList<AppInfoBean> appList = (ArrayList) activity.getViewModel().getAppList();
+                List<AppInfoBean> appList = activity.getViewModel().getAppList();
                 if (appList == null) {
                     ToastUtils.showShort("当前无数据", new Object[0]);
                     if (67108864L > System.currentTimeMillis()) {

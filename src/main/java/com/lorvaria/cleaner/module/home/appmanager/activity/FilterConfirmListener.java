@@ -4,6 +4,7 @@ import com.lorvaria.base.bean.appinfo.AppInfoBean;
 import com.noah.filemanager.dialog.FilterDialog;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The filter dialog's confirm on the installed-apps page: shows the apps whose size is in the chosen range.
@@ -11,9 +12,9 @@ import java.util.ArrayList;
 public final class FilterConfirmListener implements FilterDialog.OnConfirmListener {
 
     private final InstallAppActivity activity;
-    private final ArrayList<AppInfoBean> appList;
+    private final List<AppInfoBean> appList;
 
-    public FilterConfirmListener(InstallAppActivity activity, ArrayList<AppInfoBean> appList) {
+    public FilterConfirmListener(InstallAppActivity activity, List<AppInfoBean> appList) {
         this.activity = activity;
         this.appList = appList;
     }
