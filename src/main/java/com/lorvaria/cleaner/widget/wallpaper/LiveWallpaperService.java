@@ -50,7 +50,6 @@ public class LiveWallpaperService extends WallpaperService {
     public void onCreate() {
         super.onCreate();
         StringDecoder.decode("");
-        Thread.currentThread().getName();
         helper = new WallpaperHelper();
         helper.init();
         bitmap = BitmapCache.getInstance().bitmap;
@@ -235,7 +234,6 @@ public class LiveWallpaperService extends WallpaperService {
                                 if (null != canvas) {
                                     StringDecoder.decode("");
                                     StringDecoder.decode("");
-                                    bounds.toString();
                                     TouchRegions.INSTANCE.draw(LiveWallpaperService.this.getApplicationContext(), canvas, bounds, paint);
                                     try {
                                         surfaceHolder.unlockCanvasAndPost(canvas);
