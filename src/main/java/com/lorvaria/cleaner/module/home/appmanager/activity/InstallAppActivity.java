@@ -35,9 +35,6 @@ import unnamed.InstallAppFinishOnClickListener;
  */
 public class InstallAppActivity extends AppCompatActivity {
 
-    /** This page's flag among the app manager's pages. */
-    public static final int PAGE_FLAG = 1;
-
     public SortDialog sortDialog;
     public FilterDialog filterDialog;
     public SelectViewLayoutDialog selectViewLayoutDialog;
