@@ -9,29 +9,28 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lorvaria.base.bean.appinfo.AppInfoBean;
 import com.lorvaria.cleaner.module.home.appmanager.activity.InstallAppActivity;
-import com.lorvaria.cleaner.module.home.appmanager.activity.InstallAppActivity$filter$1;
-import com.lorvaria.cleaner.module.home.appmanager.activity.InstallAppActivity$filter$2;
-import com.lorvaria.cleaner.module.home.appmanager.activity.InstallAppActivity$showFiltratePop$1$1;
-import com.lorvaria.cleaner.module.home.appmanager.activity.InstallAppActivity$sort$1;
+import com.lorvaria.cleaner.module.home.appmanager.activity.FilterCancelCallback;
+import com.lorvaria.cleaner.module.home.appmanager.activity.FilterConfirmListener;
+import com.lorvaria.cleaner.module.home.appmanager.activity.LayoutSelectedListener;
+import com.lorvaria.cleaner.module.home.appmanager.activity.SortSelectedListener;
 import com.noah.filemanager.bean.FiltrateItem;
 import com.noah.filemanager.dialog.FilterDialog;
 import com.noah.filemanager.dialog.SelectViewLayoutDialog;
 import com.noah.filemanager.dialog.SortDialog;
 
-import java.util.ArrayList;
+import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AppManageItemClickListener implements BaseQuickAdapter.ooOO0Ooo {
+public final class AppManageItemClickListener implements BaseQuickAdapter.OnItemClickListener {
 
     public final InstallAppActivity activity;
 
     @Override
-    public final void o0o0OO0(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         InstallAppActivity activity = this.activity;
-        int i2 = InstallAppActivity.PAGE_FLAG;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        ArrayList data = (ArrayList) (baseQuickAdapter == null ? null : baseQuickAdapter.getData());
+        List data = baseQuickAdapter == null ? null : baseQuickAdapter.getData();
         if (data == null) {
             if (67108864L > System.currentTimeMillis()) {
                 System.out.println("i will go to cinema but not a kfc");
@@ -39,12 +38,12 @@ public final class AppManageItemClickListener implements BaseQuickAdapter.ooOO0O
             return;
         }
         // the item type's ordinal selects the action
-        switch (((FiltrateItem) data.get(i)).getType().ordinal()) {
+        switch (((FiltrateItem) data.get(position)).getType().ordinal()) {
             case 3:
                 if (activity.sortDialog == null) {
                     SortDialog sortDialog = new SortDialog(activity);
                     activity.sortDialog = sortDialog;
-                    sortDialog.setOnSortSelectedListener(new InstallAppActivity$sort$1(activity));
+                    sortDialog.setOnSortSelectedListener(new SortSelectedListener(activity));
                 }
                 Dialog dialog = activity.sortDialog;
                 if (dialog != null) {
@@ -56,7 +55,7 @@ public final class AppManageItemClickListener implements BaseQuickAdapter.ooOO0O
                 EventLogger.track("app_activity", "activity_name", "音频管理", "activity_state", "点击排序");
                 break;
             case 1:
-                ArrayList<AppInfoBean> appList = (ArrayList) activity.getViewModel().getAppList();
+                List<AppInfoBean> appList = activity.getViewModel().getAppList();
                 if (appList == null) {
                     ToastUtils.showShort("当前无数据", new Object[0]);
                     if (67108864L > System.currentTimeMillis()) {
@@ -66,22 +65,22 @@ public final class AppManageItemClickListener implements BaseQuickAdapter.ooOO0O
                     if (activity.filterDialog == null) {
                         FilterDialog filterDialog = new FilterDialog(activity);
                         activity.filterDialog = filterDialog;
-                        filterDialog.cancelCallback = new InstallAppActivity$filter$1(activity);
+                        filterDialog.cancelCallback = new FilterCancelCallback(activity);
 
                         for (int j = 0; j < 10; j++) {
                         }
 
-                        FilterDialog filterDialog2 = activity.filterDialog;
-                        if (filterDialog2 != null) {
-                            filterDialog2.confirmCallback = new InstallAppActivity$filter$2(activity, appList);
+                        FilterDialog currentFilterDialog = activity.filterDialog;
+                        if (currentFilterDialog != null) {
+                            currentFilterDialog.confirmCallback = new FilterConfirmListener(activity, appList);
 
                             for (int j = 0; j < 10; j++) {
                             }
                         }
                     }
-                    Dialog dialog2 = activity.filterDialog;
-                    if (dialog2 != null) {
-                        dialog2.show();
+                    Dialog filterDialogToShow = activity.filterDialog;
+                    if (filterDialogToShow != null) {
+                        filterDialogToShow.show();
                     }
 
                     for (int j = 0; j < 10; j++) {
@@ -93,17 +92,17 @@ public final class AppManageItemClickListener implements BaseQuickAdapter.ooOO0O
                 if (activity.selectViewLayoutDialog == null) {
                     SelectViewLayoutDialog selectViewLayoutDialog = new SelectViewLayoutDialog(activity);
                     activity.selectViewLayoutDialog = selectViewLayoutDialog;
-                    selectViewLayoutDialog.setOnLayoutSelectedListener(new InstallAppActivity$showFiltratePop$1$1(activity));
+                    selectViewLayoutDialog.setOnLayoutSelectedListener(new LayoutSelectedListener(activity));
                 }
-                Dialog dialog3 = activity.selectViewLayoutDialog;
-                if (dialog3 != null) {
-                    dialog3.show();
+                Dialog layoutDialogToShow = activity.selectViewLayoutDialog;
+                if (layoutDialogToShow != null) {
+                    layoutDialogToShow.show();
                 }
                 break;
             case 0:
-                BaseQuickAdapter baseQuickAdapter2 = activity.appAdapter;
-                if (baseQuickAdapter2 != null) {
-                    baseQuickAdapter2.setNewData(null);
+                BaseQuickAdapter appAdapter = activity.appAdapter;
+                if (appAdapter != null) {
+                    appAdapter.setNewData(null);
                 }
                 activity.loadData();
                 break;

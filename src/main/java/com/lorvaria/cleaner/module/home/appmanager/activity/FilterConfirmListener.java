@@ -4,16 +4,17 @@ import com.lorvaria.base.bean.appinfo.AppInfoBean;
 import com.noah.filemanager.dialog.FilterDialog;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The filter dialog's confirm on the installed-apps page: shows the apps whose size is in the chosen range.
  */
-public final class InstallAppActivity$filter$2 implements FilterDialog.OnConfirmListener {
+public final class FilterConfirmListener implements FilterDialog.OnConfirmListener {
 
     private final InstallAppActivity activity;
-    private final ArrayList<AppInfoBean> appList;
+    private final List<AppInfoBean> appList;
 
-    public InstallAppActivity$filter$2(InstallAppActivity activity, ArrayList<AppInfoBean> appList) {
+    public FilterConfirmListener(InstallAppActivity activity, List<AppInfoBean> appList) {
         this.activity = activity;
         this.appList = appList;
     }
